@@ -1,0 +1,35 @@
+package com.lorvario.re8joymod.common.items;
+
+import com.lorvario.re8joymod.entity.EntitySummonDaughter;
+import com.lorvario.re8joymod.init.EntityInit;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.PickaxeItem;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+public class ItemDaughterCore extends PickaxeItem {
+    public ItemDaughterCore(IItemTier toolMaterial, int attackDamage, float attackSpeed, Item.Properties itemProperties) {
+        super(toolMaterial, attackDamage, attackSpeed, itemProperties);
+    }
+    @Override
+    public ActionResult<ItemStack> func_77659_a(World level, PlayerEntity player, Hand hand) {
+        ItemStack itemStack = player.func_184586_b(hand);
+
+        // Every use spawns one EntitySummonDaughter at the player's position.
+        EntitySummonDaughter entity = new EntitySummonDaughter((EntityType) EntityInit.SUMMONDAUGHTER.get(), player.field_70170_p);
+        entity.func_70107_b(player.func_213303_ch().field_72450_a,
+                player.func_213303_ch().field_72448_b, player.func_213303_ch().field_72449_c);
+        new BlockPos(player.func_233580_cy_());
+        player.field_70170_p.func_217376_c(entity);
+        // Shrinking by 10000 empties any stack in one use, unless the player ability field is set.
+        if(!player.field_71075_bZ.field_75098_d){itemStack.func_190918_g(10000);}
+        return ActionResult.func_226248_a_(itemStack);
+    }
+}

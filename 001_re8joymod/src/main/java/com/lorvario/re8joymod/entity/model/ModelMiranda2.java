@@ -1,0 +1,33 @@
+package com.lorvario.re8joymod.entity.model;
+
+import com.lorvario.re8joymod.entity.EntityMiranda2;
+
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib3.model.AnimatedGeoModel;
+
+/**
+ * GeckoLib model for EntityMiranda2. Each getter returns a path under assets/re8joymod, so each of
+ * these files must exist there under exactly this name.
+ */
+public class ModelMiranda2 extends AnimatedGeoModel<EntityMiranda2>
+{
+    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("re8joymod", "miranda2"), "main");
+
+    @Override
+    public ResourceLocation getModelResource(EntityMiranda2 object) {
+        return new ResourceLocation("re8joymod", "geo/miranda2.geo.json");
+    }
+
+    @Override
+    public ResourceLocation getTextureResource(EntityMiranda2 object) {
+        return new ResourceLocation("re8joymod", "textures/entity/miranda2.png");
+    }
+
+    @Override
+    public ResourceLocation getAnimationResource(EntityMiranda2 animatable)
+    {
+        return new ResourceLocation("re8joymod", "animations/miranda2.animation.json");
+    }
+}

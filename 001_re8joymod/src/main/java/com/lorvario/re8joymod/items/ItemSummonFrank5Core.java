@@ -1,0 +1,52 @@
+package com.lorvario.re8joymod.items;
+
+import com.lorvario.re8joymod.entity.EntitySummonSturm;
+import com.lorvario.re8joymod.init.EntityInit;
+import com.lorvario.re8joymod.init.ParticleInit;
+import com.lorvario.re8joymod.util.CommonFunctions;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.PickaxeItem;
+import net.minecraft.world.item.Tier;
+import net.minecraft.world.level.Level;
+
+public class ItemSummonFrank5Core extends PickaxeItem {
+	
+	public ItemSummonFrank5Core(Tier toolMaterial, int attackDamage, float attackSpeed, Item.Properties itemProperties) {
+	    super(toolMaterial, attackDamage, attackSpeed, itemProperties);
+	}
+	
+	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+		ItemStack itemstack = player.m_21120_(hand);
+		// The entity is created and added in player.f_19853_ at the player's m_20182_()
+		// coordinates. level is used only for the particles.
+		EntitySummonSturm e = new EntitySummonSturm(EntityInit.SUMMONFRANK5.get(), player.f_19853_);
+		e.m_6034_(player.m_20182_().f_82479_, player.m_20182_().f_82480_, player.m_20182_().f_82481_);
+		
+		BlockPos pos = new BlockPos(player.m_20183_());
+	    // The radii are 1, 1.5 and 2, giving three rings. Steps of 0.5 are exact in float, so the
+	    // loop ends after exactly three passes.
+	    float i = 1;
+	    while(i <= 2)
+	    {
+	    	CommonFunctions.spawnHexAround(ParticleInit.MUCUS_PARTICLE.get(), level, pos, i);
+	    	i += 0.5;
+	    }
+		
+	    player.f_19853_.m_7967_(e);
+	    // The spawn happens before this check, so the entity appears whichever branch runs.
+	    if (!player.m_150110_().f_35937_) {
+		    itemstack.m_41774_(10000);
+		    if (itemstack.m_41619_()) {
+		        player.m_150109_().m_36057_(itemstack);
+		    }
+	    }
+	
+		return InteractionResultHolder.m_19090_(itemstack);
+	}
+}

@@ -1,0 +1,47 @@
+package com.lorvario.re8joymod.entity.render;
+
+import com.lorvario.re8joymod.entity.EntityPlagasCreeper;
+import com.lorvario.re8joymod.entity.model.ModelPlagasCreeper;
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+/**
+ * GeckoLib renderer for EntityPlagasCreeper, with one fixed texture.
+ */
+public class RenderPlagasCreeper extends GeoEntityRenderer<EntityPlagasCreeper> {
+	@Override
+	public ResourceLocation m_5478_(EntityPlagasCreeper instance) {
+	    return new ResourceLocation("re8joymod", "textures/entity/plagascreeper.png");
+	}
+	
+	public RenderPlagasCreeper(EntityRendererProvider.Context renderManager) {
+		super(renderManager, new ModelPlagasCreeper());
+	    // Assigned after super so the constructor's value is the one kept.
+	    this.f_114477_ = 0.5F;
+	}
+	
+		@Override
+		public void m_7392_(EntityPlagasCreeper animatable, float entityYaw, float partialTick, PoseStack stack,
+	MultiBufferSource bufferSource, int packedLight) {
+			 // Only the second axis is changed: 1.1F there, so a height of 2.0 draws as 2.2, while
+			 // the other two axes stay at 1.0F.
+			 stack.m_85841_(1.0F, 1.1F, 1.0F);
+	    // Set before defaultRender so the render pass sees this entity.
+	    this.animatable = animatable;
+	    defaultRender(stack, animatable, bufferSource, null, null, entityYaw, partialTick, packedLight);
+		
+		
+	}
+		/**
+		 * Casts to EntityPlagasCreeper; any other animatable throws ClassCastException.
+		 */
+		public ResourceLocation getTextureLocation(GeoAnimatable animatable) {
+	        return m_5478_((EntityPlagasCreeper) animatable);
+	}
+}

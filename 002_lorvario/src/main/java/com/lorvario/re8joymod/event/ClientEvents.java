@@ -1,0 +1,102 @@
+package com.lorvario.re8joymod.event;
+
+import com.lorvario.re8joymod.Main;
+import com.lorvario.re8joymod.items.ItemCombatKnife;
+import com.lorvario.re8joymod.util.Vector3f;
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemDisplayContext;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.SwordItem;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RenderHandEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+/**
+ * Registered only on the client, so this renderer never loads on a dedicated server. With no bus
+ * given, it listens on the game event bus, where RenderHandEvent fires.
+ */
+@Mod.EventBusSubscriber(modid = "re8joymod", value = Dist.CLIENT)
+public class ClientEvents {
+    /**
+     * One shared animation instance serves both hands and every frame, so a swing started for one
+     * hand also drives the other.
+     */
+    private static final CustomArmAnimation SWING_ANIMATION = new CustomArmAnimation();
+
+    @SubscribeEvent
+    public static void onRenderHandEvent(RenderHandEvent event) {
+        InteractionHand hand = event.getHand();
+        Minecraft mc = Minecraft.m_91087_();
+        ItemStack itemStack = mc.f_91074_.m_21120_(hand);
+
+        // Main.renderExecute is a countdown shared with other code. While it is above zero, a held
+        // SwordItem or ItemCombatKnife is drawn here. When it reaches zero, nothing is drawn and
+        // the event passes through untouched.
+        if (!itemStack.m_41619_() && (itemStack.m_41720_() instanceof SwordItem || itemStack.m_41720_() instanceof ItemCombatKnife) && Main.renderExecute > 0) {
+            // A swing starts only on the exact value 20. A countdown set to any other value
+            // animates with whatever progress the animation already has.
+            if (Main.renderExecute == 20) {
+                SWING_ANIMATION.doSwing();
+            }
+            // The countdown drops once per qualifying hand render, not per game tick. Its length
+            // depends on frame rate, and it drops twice per frame when both hands hold a blade.
+            if (Main.renderExecute > 0) {
+                Main.renderExecute -= 1;
+            }
+
+            //渲染动画
+            float swingProgress = SWING_ANIMATION.getSwingProgress(event.getPartialTick());
+            PoseStack matrixStack = event.getPoseStack();
+            matrixStack.m_85836_();
+
+            //这里的angle为转动的角度，设为正方向旋转时角度为负，反则反
+            float handOffsetX = 0.4F;
+            // Lowers the hand as the swing advances. Progress 0 gives -0.3 and progress 1 gives
+            // -0.9, so with the +0.4 below the final Y goes from 0.1 to -0.5.
+            float handOffsetY = -0.6F * swingProgress - 0.3F;
+            float handOffsetZ = -1.0F;
+            // -90 degrees is about -1.5708 radians. The same angle is used for both rotations.
+            float angle = (float) Math.toRadians(-90.0);
+
+            // The X offset is mirrored for the off hand so it sits on the opposite side.
+            matrixStack.m_85837_(hand == InteractionHand.MAIN_HAND ? handOffsetX : -handOffsetX, handOffsetY + 0.4D, handOffsetZ);
+            // The Z rotation is applied before the X rotation. Rotations do not commute, so
+            // swapping these two lines changes the blade's final pose.
+            matrixStack.m_252781_(Vector3f.ZP.rotation(angle));
+            matrixStack.m_252781_(Vector3f.XP.rotation(angle));
+            // 设置长度
+            matrixStack.m_85841_(1.5F, 1.5F, 1.5F);
+
+            // The display context picks which first-person item transform the model applies on top
+            // of this pose.
+            ItemDisplayContext transformType = hand == InteractionHand.MAIN_HAND
+                    ? ItemDisplayContext.FIRST_PERSON_LEFT_HAND
+                    : ItemDisplayContext.FIRST_PERSON_LEFT_HAND;
+
+            // The event is never cancelled here, so the normal hand rendering still runs alongside
+            // this extra draw.
+            mc.m_91291_().m_269491_(
+                    mc.f_91074_,
+                    itemStack,
+                    transformType,
+                    false,
+                    matrixStack,
+                    event.getMultiBufferSource(),
+                    mc.f_91073_,
+                    event.getPackedLight(),
+                    OverlayTexture.f_118083_,
+                    mc.f_91074_.m_19879_()
+            );
+
+            // This closes the save at the start of the block. Without it, the translation,
+            // rotations and 1.5 scale would leak into everything rendered afterwards in this
+            // frame.
+            matrixStack.m_85849_();
+        }
+    }
+}

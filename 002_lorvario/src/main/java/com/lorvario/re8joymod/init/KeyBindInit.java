@@ -1,0 +1,30 @@
+package com.lorvario.re8joymod.init;
+
+import net.minecraft.client.KeyMapping;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.ClientRegistry;
+import net.minecraftforge.client.event.InputEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+public class KeyBindInit {
+    /**
+     * Translation keys name the binding and its category in the controls screen.
+     */
+    public static final KeyMapping KEY_TELEPORT = new KeyMapping("key.re8.tele", 82, "key.categories.re8");
+
+    /**
+     * KeyMapping is client-side, so call this only on the client during setup.
+     */
+    public static void register() {
+        ClientRegistry.registerKeyBinding(KEY_TELEPORT);
+    }
+
+
+    @OnlyIn(Dist.CLIENT)
+    @SubscribeEvent
+    public static void onKeyPressed(InputEvent.KeyInputEvent event) {
+
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.lorvario.re8joymod.items;
+
+import com.lorvario.re8joymod.Main;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.UseAnim;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+
+/**
+ * Item whose two stack-taking overrides ignore the stack, so every copy behaves the same.
+ */
+public class ItemStoryBook extends Item {
+
+    public ItemStoryBook() {
+        super(new Properties().m_41491_(Main.TUTORIAL_TAB).m_41487_(1));
+    }
+
+    private boolean isUsing = false;
+
+    public UseAnim m_6164_(ItemStack stack) {
+        // The bow animation is returned for every stack.
+        return UseAnim.BOW;
+    }
+
+    @Override
+    public int m_8105_(ItemStack stack) {
+        // Fixed value of 300, independent of the stack passed in.
+        return 300;
+    }
+
+    // Checks the entity's state but performs no action.
+    public void entityInside(BlockState state, Level world, BlockPos pos, Entity entity) {
+        {
+            {
+                if ((Object) world instanceof ServerLevel && !entity.m_20159_() && !entity.m_20160_() && entity.m_6072_()) {
+                    {}
+
+                }
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.lorvario.re8joymod.items.render;
+
+import com.lorvario.re8joymod.items.ItemMeteor;
+import com.lorvario.re8joymod.items.model.ModelMeteor;
+
+import software.bernie.geckolib.renderer.GeoItemRenderer;
+
+/**
+ * GeckoLib item renderer for the meteor, driven by ModelMeteor.
+ */
+public class RenderMeteor extends GeoItemRenderer<ItemMeteor>
+{
+
+	public RenderMeteor() {
+		super(new ModelMeteor());
+	}
+
+}

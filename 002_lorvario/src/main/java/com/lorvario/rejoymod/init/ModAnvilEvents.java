@@ -1,0 +1,17 @@
+package com.lorvario.rejoymod.init;
+
+import net.minecraftforge.event.AnvilUpdateEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+
+@Mod.EventBusSubscriber(modid = "rejoymod")
+public class ModAnvilEvents {
+
+    /**
+     * Receives every anvil update but leaves the event unchanged.
+     */
+    @SubscribeEvent
+    public static void checkEdictCraft( AnvilUpdateEvent event) {
+    }
+
+}
