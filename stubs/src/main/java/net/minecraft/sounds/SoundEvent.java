@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's SoundEvent: the id of a sound the game can play.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class SoundEvent {
+    private final ResourceLocation location;
+
+    private SoundEvent(ResourceLocation location) {
+        this.location = location;
+    }
+
+    public static SoundEvent m_262824_(ResourceLocation location) {
+        return new SoundEvent(location);
+    }
+
+    public ResourceLocation m_11660_() {
+        return location;
+    }
+}

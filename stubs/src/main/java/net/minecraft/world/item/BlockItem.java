@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's BlockItem: the item form of a block.
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.block.Block;
+
+public class BlockItem extends Item {
+    private final Block block;
+
+    public BlockItem(Block block, Item.Properties properties) {
+        super(properties);
+        this.block = block;
+        Block.BY_BLOCK.put(block, this);
+    }
+
+    public Block m_40614_() {
+        return block;
+    }
+}
