@@ -14,9 +14,17 @@ import java.util.Set;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.dimension.DimensionType;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 
 public class Registry<T> implements Iterable<T> {
     private static final Map<ResourceKey<?>, Registry<?>> REGISTRIES = new LinkedHashMap<>();
+    public static final ResourceKey<Registry<Level>> f_122819_ = Registries.DIMENSION;
+    public static final ResourceKey<Registry<DimensionType>> f_122818_ = Registries.DIMENSION_TYPE;
+    public static final ResourceKey<Registry<ConfiguredFeature<?, ?>>> f_122881_ = Registries.CONFIGURED_FEATURE;
+    public static final ResourceKey<Registry<PlacedFeature>> f_194567_ = Registries.PLACED_FEATURE;
     private final ResourceKey<? extends Registry<T>> key;
     private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
     private final Map<T, ResourceLocation> ids = new IdentityHashMap<>();

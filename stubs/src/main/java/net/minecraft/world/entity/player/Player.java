@@ -1,7 +1,100 @@
-// Stand-in for Minecraft's Player: the entity a person plays as.
+// Stand-in for Minecraft's Player: the entity a person plays as, with inventory, abilities and item cooldowns.
 package net.minecraft.world.entity.player;
 
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.ItemCooldowns;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
+    private final Inventory inventory = new Inventory(this);
+    private final Abilities abilities = new Abilities();
+    private final ItemCooldowns cooldowns = new ItemCooldowns();
+    private final String name;
+    /** The chat and action-bar messages sent to this player. */
+    public final java.util.List<Component> messages = new java.util.ArrayList<>();
+
+    protected Player(Level level, String name) {
+        super(EntityType.f_20532_, level);
+        this.name = name;
+    }
+
+    public static AttributeSupplier.Builder m_36340_() {
+        return LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1.0D).m_22268_(Attributes.f_22279_, 0.1D).m_22266_(Attributes.f_22283_);
+    }
+
+    public Inventory m_150109_() {
+        return inventory;
+    }
+
+    public Abilities m_150110_() {
+        return abilities;
+    }
+
+    public ItemCooldowns m_36335_() {
+        return cooldowns;
+    }
+
+    public boolean m_7500_() {
+        return abilities.f_35937_;
+    }
+
+    @Override
+    public boolean m_5833_() {
+        return false;
+    }
+
+    /** The main hand is the selected inventory slot, as in the game. */
+    @Override
+    public ItemStack m_6844_(EquipmentSlot slot) {
+        return slot == EquipmentSlot.MAINHAND ? inventory.m_36056_() : super.m_6844_(slot);
+    }
+
+    @Override
+    public void m_8061_(EquipmentSlot slot, ItemStack stack) {
+        if (slot == EquipmentSlot.MAINHAND) {
+            inventory.m_6836_(inventory.f_35977_, stack);
+        } else {
+            super.m_8061_(slot, stack);
+        }
+    }
+
+    public void m_5661_(Component message, boolean actionBar) {
+        messages.add(message);
+    }
+
+    public void m_213846_(Component message) {
+        messages.add(message);
+    }
+
+    /** How many times each statistic was awarded to this player. */
+    public final java.util.Map<Object, Integer> stats = new java.util.HashMap<>();
+
+    public void m_36246_(net.minecraft.stats.Stat<?> stat) {
+        stats.merge(stat, 1, Integer::sum);
+    }
+
+    public void m_36220_(net.minecraft.resources.ResourceLocation stat) {
+        stats.merge(stat, 1, Integer::sum);
+    }
+
+    public double getBlockReach() {
+        return m_7500_() ? 5.0D : 4.5D;
+    }
+
+    @Override
+    public Component m_7755_() {
+        return Component.m_237113_(name);
+    }
+
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        cooldowns.m_41518_();
+    }
 }

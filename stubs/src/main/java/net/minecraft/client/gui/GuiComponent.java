@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's GuiComponent: the GUI drawing helpers (blit, fill...); they draw nothing here.
+package net.minecraft.client.gui;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+public abstract class GuiComponent {
+    /** blit with a texture size */
+    public static void m_93133_(PoseStack poseStack, int x, int y, float u, float v, int width, int height,
+            int textureWidth, int textureHeight) {
+    }
+
+    /** blit from a 256x256 texture */
+    public void m_93228_(PoseStack poseStack, int x, int y, int u, int v, int width, int height) {
+    }
+}

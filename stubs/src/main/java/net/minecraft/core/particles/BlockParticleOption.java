@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's BlockParticleOption.
+package net.minecraft.core.particles;
+
+public class BlockParticleOption {
+}

@@ -1,0 +1,41 @@
+// Stand-in for Minecraft's ConstantInt: always the same int.
+package net.minecraft.util.valueproviders;
+
+import net.minecraft.util.RandomSource;
+
+public class ConstantInt extends IntProvider {
+    private final int value;
+
+    private ConstantInt(int value) {
+        this.value = value;
+    }
+
+    /** of */
+    public static ConstantInt m_146483_(int value) {
+        return new ConstantInt(value);
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    @Override
+    public int sample(RandomSource random) {
+        return value;
+    }
+
+    @Override
+    public int getMinValue() {
+        return value;
+    }
+
+    @Override
+    public int getMaxValue() {
+        return value;
+    }
+
+    @Override
+    public String toString() {
+        return Integer.toString(value);
+    }
+}
