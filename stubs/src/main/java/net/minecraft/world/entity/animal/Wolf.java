@@ -9,6 +9,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.NeutralMob;
 import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
 import net.minecraft.world.entity.ai.goal.LeapAtTargetGoal;
@@ -57,7 +58,10 @@ public class Wolf extends TamableAnimal implements NeutralMob {
     @Override
     public void m_7105_(boolean tame) {
         super.m_7105_(tame);
-        this.m_21051_(Attributes.f_22276_).m_22100_(tame ? 20.0D : 8.0D);
+        AttributeInstance maxHealth = this.m_21051_(Attributes.f_22276_);
+        if (maxHealth != null) {
+            maxHealth.m_22100_(tame ? 20.0D : 8.0D);
+        }
         if (tame) {
             this.m_21153_(20.0F);
         }
