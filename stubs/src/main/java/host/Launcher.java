@@ -11,18 +11,39 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
+import mezz.jei.api.IModPlugin;
+import mezz.jei.api.JeiPlugin;
+import mezz.jei.standin.StandInJei;
+import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.core.Registry;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -35,6 +56,10 @@ public final class Launcher {
     public final String modId;
     public final Object mod;
     public final IEventBus modEventBus;
+    /** Client only: the key mappings, particle providers and JEI runtime the mod registered. */
+    public final List<KeyMapping> keyMappings = new ArrayList<>();
+    public RegisterParticleProvidersEvent particles;
+    public StandInJei jei;
 
     private Launcher(String modId, Object mod, IEventBus modEventBus) {
         this.modId = modId;
@@ -51,6 +76,13 @@ public final class Launcher {
                 System.out.printf("  %-40s %5d%n", registry.m_123023_().m_135782_(), count);
             }
         }
+        System.out.printf("  %-40s %5d%n", "entity types with attributes", Registry.of(Registries.ENTITY_TYPE).m_6566_().stream()
+                .filter(id -> id.m_135827_().equals(launcher.modId) && DefaultAttributes.m_22301_(Registry.of(Registries.ENTITY_TYPE).m_7745_(id))).count());
+        System.out.printf("  %-40s %5d%n", "recipes", RecipeManager.host().getRecipes().size());
+        System.out.printf("  %-40s %5d%n", "key mappings", launcher.keyMappings.size());
+        System.out.printf("  %-40s %5d%n", "particle providers", launcher.particles.getProviders().size());
+        System.out.printf("  %-40s %5d%n", "entity renderers", Minecraft.m_91087_().m_91290_().f_114362_.size());
+        System.out.printf("  %-40s %5d%n", "JEI recipe categories", launcher.jei.getCategoryRegistration().getCategories().size());
     }
 
     /** Starts the mod once, as the game does; later calls return the mod already started. */
@@ -72,6 +104,7 @@ public final class Launcher {
             Class<?> modClass = classes.stream()
                     .filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId))
                     .findFirst().orElseThrow(() -> new IllegalStateException("No @Mod(\"" + modId + "\") class"));
+            ModLoadingContext.get().setActiveModId(modId);
             Constructor<?> constructor = modClass.getConstructor();
             Object mod = constructor.newInstance();
 
@@ -88,13 +121,45 @@ public final class Launcher {
             for (Registry<?> registry : Registry.all()) {
                 modEventBus.post(new RegisterEvent(registry.m_123023_()));
             }
+            Map<EntityType<? extends LivingEntity>, AttributeSupplier> attributes = new HashMap<>();
+            post(modEventBus, new EntityAttributeCreationEvent(attributes));
+            attributes.forEach(DefaultAttributes::put);
             post(modEventBus, new FMLCommonSetupEvent());
+            RecipeManager.host().load();
             if (dist.isClient()) {
-                post(modEventBus, new FMLClientSetupEvent());
+                startClient(classes);
             }
             return started;
         } catch (ReflectiveOperationException | IOException | URISyntaxException e) {
             throw new IllegalStateException("Could not start the mod", e);
+        }
+    }
+
+    /**
+     * The client's part: key mappings, setup, then the resource load that builds particles, models and
+     * renderers; last the client joins a level, where JEI reads the recipes.
+     */
+    private static void startClient(List<Class<?>> classes) throws ReflectiveOperationException {
+        RegisterKeyMappingsEvent keys = new RegisterKeyMappingsEvent();
+        post(started.modEventBus, keys);
+        started.keyMappings.addAll(keys.getKeyMappings());
+        post(started.modEventBus, new FMLClientSetupEvent());
+        started.particles = new RegisterParticleProvidersEvent();
+        post(started.modEventBus, started.particles);
+        EntityRenderersEvent.RegisterLayerDefinitions layers = new EntityRenderersEvent.RegisterLayerDefinitions();
+        post(started.modEventBus, layers);
+        layers.getLayerDefinitions().forEach((location, definition) -> Minecraft.m_91087_().m_167973_().put(location, definition.get()));
+        EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
+        post(started.modEventBus, renderers);
+        renderers.getEntityRenderers().forEach((type, provider) -> EntityRenderers.m_174036_(type, (EntityRendererProvider) provider));
+        Minecraft.m_91087_().m_91290_().f_114362_ = EntityRenderers.m_174049_(new EntityRendererProvider.Context());
+        post(started.modEventBus, new EntityRenderersEvent.AddLayers(Minecraft.m_91087_().m_91290_().f_114362_, Minecraft.m_91087_().m_167973_()));
+        Minecraft.m_91087_().f_91073_ = new ClientLevel();
+        for (Class<?> type : classes) {
+            if (type.isAnnotationPresent(JeiPlugin.class)) {
+                started.jei = new StandInJei();
+                started.jei.load((IModPlugin) type.getConstructor().newInstance());
+            }
         }
     }
 

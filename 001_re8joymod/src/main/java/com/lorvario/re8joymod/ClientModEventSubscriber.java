@@ -10,7 +10,9 @@ import com.lorvario.re8joymod.entity.model.ModelMMycete;
 import com.lorvario.re8joymod.entity.model.ModelMannequin;
 import com.lorvario.re8joymod.entity.model.ModelMiranda4;
 import com.lorvario.re8joymod.entity.model.ModelMoreau4;
+import com.lorvario.re8joymod.entity.model.ModelMoreauProjectile;
 import com.lorvario.re8joymod.entity.model.ModelMycete;
+import com.lorvario.re8joymod.entity.model.ModelObBoat;
 import com.lorvario.re8joymod.entity.model.ModelTheHag;
 import com.lorvario.re8joymod.entity.render.RenderAda;
 import com.lorvario.re8joymod.entity.render.RenderAda4;
@@ -20,6 +22,7 @@ import com.lorvario.re8joymod.entity.render.RenderAsh;
 import com.lorvario.re8joymod.entity.render.RenderAxeman;
 import com.lorvario.re8joymod.entity.render.RenderBOWShoot;
 import com.lorvario.re8joymod.entity.render.RenderBei;
+import com.lorvario.re8joymod.entity.render.RenderBomb;
 import com.lorvario.re8joymod.entity.render.RenderBeibaby;
 import com.lorvario.re8joymod.entity.render.RenderBela;
 import com.lorvario.re8joymod.entity.render.RenderBrute;
@@ -45,6 +48,7 @@ import com.lorvario.re8joymod.entity.render.RenderEthan;
 import com.lorvario.re8joymod.entity.render.RenderEvilDog;
 import com.lorvario.re8joymod.entity.render.RenderFaceEater;
 import com.lorvario.re8joymod.entity.render.RenderFireEntity;
+import com.lorvario.re8joymod.entity.render.RenderFly;
 import com.lorvario.re8joymod.entity.render.RenderFrank1;
 import com.lorvario.re8joymod.entity.render.RenderFrank2;
 import com.lorvario.re8joymod.entity.render.RenderFrank3;
@@ -60,6 +64,9 @@ import com.lorvario.re8joymod.entity.render.RenderHeisen;
 import com.lorvario.re8joymod.entity.render.RenderHeisencar;
 import com.lorvario.re8joymod.entity.render.RenderHeli;
 import com.lorvario.re8joymod.entity.render.RenderHighEx;
+import com.lorvario.re8joymod.entity.render.RenderHonghong;
+import com.lorvario.re8joymod.entity.render.RenderJumpBomb;
+import com.lorvario.re8joymod.entity.render.RenderKlee;
 import com.lorvario.re8joymod.entity.render.RenderJJ;
 import com.lorvario.re8joymod.entity.render.RenderKrauser;
 import com.lorvario.re8joymod.entity.render.RenderKrauser2;
@@ -323,6 +330,11 @@ public class ClientModEventSubscriber extends ModEventSubscriber {
     	EntityRenderers.m_174036_(EntityInit.SADDLER2.get(), RenderSaddler2::new);
     	EntityRenderers.m_174036_(EntityInit.BRUTE.get(), RenderBrute::new);
     	EntityRenderers.m_174036_(EntityInit.DETONATOR_ENTITY.get(), RenderDetonatorEntity::new);
+    	EntityRenderers.m_174036_(EntityInit.KLEE.get(), RenderKlee::new);
+    	EntityRenderers.m_174036_(EntityInit.BOMB.get(), RenderBomb::new);
+    	EntityRenderers.m_174036_(EntityInit.JUMPBOMB.get(), RenderJumpBomb::new);
+    	EntityRenderers.m_174036_(EntityInit.FIRE_ENTITY.get(), RenderHonghong::new);
+    	EntityRenderers.m_174036_(EntityInit.FLY.get(), RenderFly::new);
     }
 
     /**
@@ -395,6 +407,8 @@ public class ClientModEventSubscriber extends ModEventSubscriber {
         // A new model with its own layer location needs a matching line here, using the same
         // location constant the renderer reads.
         event.registerLayerDefinition(ModelMannequin.LAYER_LOCATION, ModelMannequin::createBodyLayer);
+        event.registerLayerDefinition(ModelObBoat.LAYER_LOCATION, ModelObBoat::createBodyLayer);
+        event.registerLayerDefinition(ModelMoreauProjectile.LAYER_LOCATION, ModelMoreauProjectile::createBodyLayer);
     }
 
     /**

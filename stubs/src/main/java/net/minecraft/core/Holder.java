@@ -8,6 +8,10 @@ public interface Holder<T> {
 
     T m_203334_();
 
+    default T get() {
+        return m_203334_();
+    }
+
     /** A holder of a value that is already known. */
     record Direct<T>(T value) implements Holder<T> {
         @Override

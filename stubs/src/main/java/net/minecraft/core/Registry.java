@@ -25,6 +25,8 @@ public class Registry<T> implements Iterable<T> {
     public static final ResourceKey<Registry<DimensionType>> f_122818_ = Registries.DIMENSION_TYPE;
     public static final ResourceKey<Registry<ConfiguredFeature<?, ?>>> f_122881_ = Registries.CONFIGURED_FEATURE;
     public static final ResourceKey<Registry<PlacedFeature>> f_194567_ = Registries.PLACED_FEATURE;
+    /** ATTRIBUTE: the attribute registry itself. */
+    public static final Registry<net.minecraft.world.entity.ai.attributes.Attribute> f_122866_ = of(Registries.ATTRIBUTE);
     private final ResourceKey<? extends Registry<T>> key;
     private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
     private final Map<T, ResourceLocation> ids = new IdentityHashMap<>();

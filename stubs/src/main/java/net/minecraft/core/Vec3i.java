@@ -35,6 +35,10 @@ public class Vec3i implements Comparable<Vec3i> {
         return m_123331_(other) < distance * distance;
     }
 
+    public boolean m_203195_(Position position, double distance) {
+        return this.m_203193_(position) < distance * distance;
+    }
+
     /** Squared distance from this block's centre to the position. */
     public double m_203193_(Position position) {
         double dx = x + 0.5D - position.m_7096_();

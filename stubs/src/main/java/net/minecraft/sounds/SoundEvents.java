@@ -4,6 +4,8 @@ package net.minecraft.sounds;
 import net.minecraft.resources.ResourceLocation;
 
 public class SoundEvents {
+    /** ARMOR_EQUIP_GENERIC */
+    public static final SoundEvent f_11675_ = SoundEvent.m_262824_(new ResourceLocation("f_11675_"));
     public static final SoundEvent f_11687_ = SoundEvent.m_262824_(new ResourceLocation("f_11687_"));
     public static final SoundEvent f_11740_ = SoundEvent.m_262824_(new ResourceLocation("f_11740_"));
     public static final SoundEvent f_11805_ = SoundEvent.m_262824_(new ResourceLocation("f_11805_"));

@@ -26,6 +26,18 @@ public interface RandomSource {
 
     double m_188583_();
 
+    default float nextFloat() {
+        return m_188501_();
+    }
+
+    default int nextInt(int bound) {
+        return m_188503_(bound);
+    }
+
+    default double nextGaussian() {
+        return m_188583_();
+    }
+
     default int m_216339_(int min, int maxExclusive) {
         return min + m_188503_(maxExclusive - min);
     }

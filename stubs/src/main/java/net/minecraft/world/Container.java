@@ -12,4 +12,13 @@ public interface Container {
 
     /** setItem. */
     void m_6836_(int slot, ItemStack stack);
+
+    /** getMaxStackSize: the most items one slot holds. */
+    default int m_6893_() {
+        return 64;
+    }
+
+    /** setChanged: the contents changed; nothing to tell by default. */
+    default void m_6596_() {
+    }
 }

@@ -79,7 +79,7 @@ public class EntityChris extends EntityEthan implements IAnimatable {
         this.f_21345_.m_25352_(8, new RandomLookAroundGoal(this));
         this.f_21346_.m_25352_(1, new DefendVillageTargetGoal(this));
         this.f_21346_.m_25352_(2, new net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal(this, new Class[0]));
-        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Player.class, 10, true, false, (p_28879_)->{
+        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false, (p_28879_)->{
             return this.m_21674_(p_28879_);
         }));
         // Targets any Enemy mob except creepers.

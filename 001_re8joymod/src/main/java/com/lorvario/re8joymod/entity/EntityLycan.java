@@ -442,5 +442,15 @@ public class EntityLycan extends Monster  implements IAnimatable {
     public int getMaxDeathTime() {
         return 75;
      }
+
+    static class LycanAttackGoal extends MeleeAttackGoal {
+        private final EntityLycan zombie;
+
+        public LycanAttackGoal(EntityLycan entity, double speed, boolean followingTargetEvenIfNotSeen)
+        {
+            super(entity, speed, followingTargetEvenIfNotSeen);
+            zombie = entity;
+        }
+    }
     
 }

@@ -108,7 +108,7 @@ public class EntityPlagasc extends Spider implements IAnimatable
     protected void applyEntityAI() {
         this.f_21346_.m_25352_(1, new HurtByTargetGoal(this, new Class[0]));
         // Players for whom m_20159_ holds are skipped as targets.
-        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Player.class, 0, true, true, (p_25856_) -> {
+        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, 0, true, true, (p_25856_) -> {
             return !p_25856_.m_20159_();
         }));
         this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, AbstractVillager.class, false));

@@ -18,6 +18,7 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.util.Mth;
 import net.minecraft.world.BossEvent;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -68,6 +69,9 @@ public class EntityU3 extends EntityBeibaby {
 	 * while this is 1, then clears it, so each sink is followed by at most one rise.
 	 */
 	private int zuan = 0;
+	public static final AnimationState attackAnimationState = new AnimationState();
+	public static final AnimationState attackAnimationState2 = new AnimationState();
+	public static final AnimationState attackAnimationState3 = new AnimationState();
 
 	public EntityU3(EntityType<? extends Ravager> type, Level worldIn) {
 		super(type, worldIn);

@@ -7,6 +7,8 @@ import java.util.List;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -22,6 +24,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.animal.horse.Horse;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.SmallFireball;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Explosion;
 import net.minecraft.world.level.Level;
@@ -303,5 +306,16 @@ public class EntityHeisencar extends Horse {
                 }
             }
         }
+    }
+
+    /**
+     * The car's gun: a small fireball from the rider along the rider's look, ten times its
+     * length, with the firing sound.
+     */
+    public void shoot(ServerPlayer player, EntityHeisencar car, ServerLevel world) {
+        Vec3 vec3 = player.m_20154_().m_82490_(10);
+        SmallFireball fireball = new SmallFireball(world, player, vec3.f_82479_, vec3.f_82480_, vec3.f_82481_);
+        world.m_7967_(fireball);
+        car.m_5496_(SoundInit.ENTITY_HEISENCAR_FIRING.get(), 0.6F, 1.0F);
     }
 }

@@ -2,8 +2,9 @@ package com.lorvario.re8joymod.event;
 
 import com.lorvario.re8joymod.Main;
 import com.lorvario.re8joymod.items.ItemCombatKnife;
-import com.lorvario.re8joymod.util.Vector3f;
+import com.lorvario.re8joymod.screen.WaterGUIOverlay;
 import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.math.Axis;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.texture.OverlayTexture;
@@ -12,6 +13,7 @@ import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SwordItem;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.client.event.RenderHandEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -67,8 +69,8 @@ public class ClientEvents {
             matrixStack.m_85837_(hand == InteractionHand.MAIN_HAND ? handOffsetX : -handOffsetX, handOffsetY + 0.4D, handOffsetZ);
             // The Z rotation is applied before the X rotation. Rotations do not commute, so
             // swapping these two lines changes the blade's final pose.
-            matrixStack.m_252781_(Vector3f.ZP.rotation(angle));
-            matrixStack.m_252781_(Vector3f.XP.rotation(angle));
+            matrixStack.m_252781_(Axis.ZP.rotation(angle));
+            matrixStack.m_252781_(Axis.XP.rotation(angle));
             // 设置长度
             matrixStack.m_85841_(1.5F, 1.5F, 1.5F);
 
@@ -98,5 +100,15 @@ public class ClientEvents {
             // frame.
             matrixStack.m_85849_();
         }
+    }
+
+    @SubscribeEvent
+    public static void onGameOverlayRender(RenderGameOverlayEvent.Pre event) {
+        WaterGUIOverlay.renderBg(event.getMatrixStack(), event.getPartialTicks(), Minecraft.m_91087_().m_91268_().m_85445_(), Minecraft.m_91087_().m_91268_().m_85446_());
+    }
+
+    @SubscribeEvent
+    public static void onGameOverlayRender(RenderGameOverlayEvent.PreLayer event) {
+        WaterGUIOverlay.renderBg(event.getMatrixStack(), event.getPartialTicks(), Minecraft.m_91087_().m_91268_().m_85445_(), Minecraft.m_91087_().m_91268_().m_85446_());
     }
 }

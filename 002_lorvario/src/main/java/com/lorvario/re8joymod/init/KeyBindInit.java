@@ -1,5 +1,8 @@
 package com.lorvario.re8joymod.init;
 
+import com.lorvario.re8joymod.Main;
+import com.lorvario.re8joymod.packet.FirePacket;
+
 import net.minecraft.client.KeyMapping;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -12,6 +15,7 @@ public class KeyBindInit {
      * Translation keys name the binding and its category in the controls screen.
      */
     public static final KeyMapping KEY_TELEPORT = new KeyMapping("key.re8.tele", 82, "key.categories.re8");
+    public static final KeyMapping KEY_FIRE = new KeyMapping("key.re8.fire", 86, "key.categories.re8");
 
     /**
      * KeyMapping is client-side, so call this only on the client during setup.
@@ -24,7 +28,9 @@ public class KeyBindInit {
     @OnlyIn(Dist.CLIENT)
     @SubscribeEvent
     public static void onKeyPressed(InputEvent.KeyInputEvent event) {
-
+        if (KEY_FIRE.m_90859_()) {
+            Main.NETWORK.sendToServer(new FirePacket());
+        }
     }
 
 }

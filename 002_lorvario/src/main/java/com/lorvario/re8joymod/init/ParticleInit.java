@@ -18,6 +18,8 @@ public class ParticleInit {
             () -> new SimpleParticleType(true));
     public static final RegistryObject<SimpleParticleType> DEFEND_PARTICLE = PARTICLE.register("defend_particle",
             () -> new SimpleParticleType(true));
+    public static final RegistryObject<SimpleParticleType> FLAME_PARTICLE = PARTICLE.register("flame_particle",
+            () -> new SimpleParticleType(true));
 
     /**
      * Must be given the mod event bus during construction. Until then, the RegistryObject fields

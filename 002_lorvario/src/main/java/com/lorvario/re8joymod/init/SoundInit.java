@@ -23,6 +23,9 @@ public class SoundInit {
     public static final RegistryObject<SoundEvent> ENTITY_ADA_AMBIENT2 = register("entity.ada.ambient2");
     public static final RegistryObject<SoundEvent> ENTITY_ADA_AMBIENT3 = register("entity.ada.ambient3");
     public static final RegistryObject<SoundEvent> ENTITY_ADA_DEATH = register("entity.ada.death");
+    public static final RegistryObject<SoundEvent> ENTITY_ANGIE_AMBIENT1 = register("entity.angie.ambient");
+    public static final RegistryObject<SoundEvent> ENTITY_ANGIE_AMBIENT2 = register("entity.angie.ambient2");
+    public static final RegistryObject<SoundEvent> ENTITY_ANGIE_HURT = register("entity.angie.hurt");
     public static final RegistryObject<SoundEvent> ENTITY_ASH_AMBIENT1 = register("entity.ash.ambient1");
     public static final RegistryObject<SoundEvent> ENTITY_ASH_AMBIENT2 = register("entity.ash.ambient2");
     public static final RegistryObject<SoundEvent> ENTITY_ASH_AMBIENT3 = register("entity.ash.ambient3");
@@ -42,6 +45,8 @@ public class SoundInit {
     public static final RegistryObject<SoundEvent> ENTITY_BELA_HURT = register("entity.bela.hurt");
     public static final RegistryObject<SoundEvent> ENTITY_CASSANDRA_AMBIENT = register("entity.cassandra.ambient");
     public static final RegistryObject<SoundEvent> ENTITY_CASSANDRA_DEATH1 = register("entity.cassandra.death1");
+    public static final RegistryObject<SoundEvent> ENTITY_CASSANDRA_DEATH2 = register("entity.cassandra.death2");
+    public static final RegistryObject<SoundEvent> ENTITY_CASSANDRA_HURT = register("entity.cassandra.hurt");
     public static final RegistryObject<SoundEvent> ENTITY_CHIEF_AMBIENT1 = register("entity.chief.ambient1");
     public static final RegistryObject<SoundEvent> ENTITY_CHIEF_AMBIENT2 = register("entity.chief.ambient2");
     public static final RegistryObject<SoundEvent> ENTITY_CHIEF_DEATH = register("entity.chief.death");
@@ -62,7 +67,11 @@ public class SoundInit {
     public static final RegistryObject<SoundEvent> ENTITY_DIMI_HURT2 = register("entity.dimi.hurt2");
     public static final RegistryObject<SoundEvent> ENTITY_DOLL_AMBIENT = register("entity.doll.ambient");
     public static final RegistryObject<SoundEvent> ENTITY_DOLL_HURT = register("entity.doll.hurt");
+    public static final RegistryObject<SoundEvent> ENTITY_ETHAN_AMBIENT1 = register("entity.ethan.ambient1");
+    public static final RegistryObject<SoundEvent> ENTITY_ETHAN_AMBIENT2 = register("entity.ethan.ambient2");
+    public static final RegistryObject<SoundEvent> ENTITY_ETHAN_DEATH = register("entity.ethan.death");
     public static final RegistryObject<SoundEvent> ENTITY_ETHAN_HURT1 = register("entity.ethan.hurt1");
+    public static final RegistryObject<SoundEvent> ENTITY_ETHAN_HURT2 = register("entity.ethan.hurt2");
     public static final RegistryObject<SoundEvent> ENTITY_GANADO_AMBIENT1 = register("entity.ganado.ambient1");
     public static final RegistryObject<SoundEvent> ENTITY_GANADO_AMBIENT2 = register("entity.ganado.ambient2");
     public static final RegistryObject<SoundEvent> ENTITY_HEISENCAR_FIRING = register("entity.heisencar.firing");
@@ -98,6 +107,10 @@ public class SoundInit {
     public static final RegistryObject<SoundEvent> ENTITY_LUIS_AMBIENT1 = register("entity.luis.ambient1");
     public static final RegistryObject<SoundEvent> ENTITY_LUIS_AMBIENT2 = register("entity.luis.ambient2");
     public static final RegistryObject<SoundEvent> ENTITY_LUIS_DEATH = register("entity.luis.death");
+    public static final RegistryObject<SoundEvent> ENTITY_MIA_AMBIENT1 = register("entity.mia.ambient1");
+    public static final RegistryObject<SoundEvent> ENTITY_MIA_AMBIENT2 = register("entity.mia.ambient2");
+    public static final RegistryObject<SoundEvent> ENTITY_MIA_DEATH = register("entity.mia.death");
+    public static final RegistryObject<SoundEvent> ENTITY_MIA_HURT = register("entity.mia.hurt");
     public static final RegistryObject<SoundEvent> ENTITY_MIRA_AMBIENT1 = register("entity.miranda.ambient1");
     public static final RegistryObject<SoundEvent> ENTITY_MIRA_AMBIENT2 = register("entity.miranda.ambient2");
     public static final RegistryObject<SoundEvent> ENTITY_MIRA_AMBIENT3 = register("entity.miranda.ambient3");

@@ -4,7 +4,10 @@ import com.lorvario.re8joymod.Main;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.UseAnim;
@@ -31,6 +34,15 @@ public class ItemStoryBook extends Item {
     public int m_8105_(ItemStack stack) {
         // Fixed value of 300, independent of the stack passed in.
         return 300;
+    }
+
+    @Override
+    public InteractionResultHolder<ItemStack> m_7203_(Level world, Player player, InteractionHand hand) {
+        ItemStack stack = player.m_21120_(hand);
+        if (world.f_46443_) {
+            Main.PROXY.openRe8StoryBookGui(stack);
+        }
+        return InteractionResultHolder.m_19092_(stack, world.f_46443_);
     }
 
     // Checks the entity's state but performs no action.

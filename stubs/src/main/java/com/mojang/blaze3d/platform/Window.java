@@ -4,11 +4,26 @@ package com.mojang.blaze3d.platform;
 public class Window {
     private int width;
     private int height;
-    private double guiScale = 1.0D;
+    private double guiScale;
 
+    /** A window of that size with the automatic GUI scale. */
     public Window(int width, int height) {
         this.width = width;
         this.height = height;
+        this.guiScale = m_85385_(0, false);
+    }
+
+    /** calculateScale: the chosen scale, or for 0 the largest that keeps the GUI at least 320x240. */
+    public int m_85385_(int chosenScale, boolean forceUnicode) {
+        int scale = 1;
+        while (scale != chosenScale && scale < width && scale < height && width / (scale + 1) >= 320
+                && height / (scale + 1) >= 240) {
+            ++scale;
+        }
+        if (forceUnicode && scale % 2 != 0) {
+            ++scale;
+        }
+        return scale;
     }
 
     /** getWidth */

@@ -1,9 +1,16 @@
-// Stand-in for Minecraft's Component: a piece of chat or screen text, literal or by translation key.
+// Stand-in for Minecraft's Component: a piece of chat or screen text, literal or by translation key, with its formatting.
 package net.minecraft.network.chat;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.ChatFormatting;
 
 public class Component {
     private final String text;
     private final boolean translatable;
+    private final List<ChatFormatting> formatting = new ArrayList<>();
 
     private Component(String text, boolean translatable) {
         this.text = text;
@@ -22,6 +29,20 @@ public class Component {
         return new Component(text, false);
     }
 
+    public static Component m_130674_(String text) {
+        return new Component(text == null ? "" : text, false);
+    }
+
+    public Component m_130944_(ChatFormatting... formats) {
+        Collections.addAll(formatting, formats);
+        return this;
+    }
+
+    public List<ChatFormatting> formatting() {
+        return Collections.unmodifiableList(formatting);
+    }
+
+    /** The literal text, or the translation key of a translatable component. */
     public String getString() {
         return text;
     }

@@ -13,6 +13,8 @@ public class EntityDataSerializers {
     };
     public static final EntityDataSerializer<Boolean> f_135035_ = new EntityDataSerializer<>() {
     };
+    public static final EntityDataSerializer<java.util.Optional<net.minecraft.world.level.block.state.BlockState>> f_135034_ = new EntityDataSerializer<>() {
+    };
     public static final EntityDataSerializer<BlockPos> f_135038_ = new EntityDataSerializer<>() {
     };
     public static final EntityDataSerializer<Direction> f_135040_ = new EntityDataSerializer<>() {

@@ -3,10 +3,8 @@ package net.minecraft.server.level;
 
 import java.util.List;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.phys.Vec3;
@@ -32,9 +30,5 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
         particles.add(new Level.Particle(particle, new Vec3(x, y, z), count));
         return m_6907_().size();
-    }
-
-    public void m_5898_(Player except, int type, BlockPos pos, int data) {
-        this.m_6798_(type, pos, data);
     }
 }

@@ -47,8 +47,12 @@ public class DamageSource {
         return new DamageSource("player", player, player);
     }
 
-    public static DamageSource m_19361_(AbstractArrow arrow, Entity owner) {
+    public static DamageSource m_19346_(AbstractArrow arrow, Entity owner) {
         return new DamageSource("arrow", arrow, owner == null ? arrow : owner).m_19366_();
+    }
+
+    public static DamageSource m_19361_(Entity projectile, Entity owner) {
+        return new DamageSource("thrown", projectile, owner == null ? projectile : owner).m_19366_();
     }
 
     public static DamageSource m_19373_(LivingEntity source) {

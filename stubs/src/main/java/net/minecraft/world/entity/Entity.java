@@ -36,6 +36,7 @@ public abstract class Entity {
     private final EntityType<?> type;
     private int id = ENTITY_COUNTER.incrementAndGet();
     public Level f_19853_;
+    private final CompoundTag persistentData = new CompoundTag();
     protected final Random javaRandom = new Random();
     protected final RandomSource f_19796_ = new RandomSource.JavaRandom(javaRandom);
     protected final SynchedEntityData f_19804_;
@@ -49,6 +50,7 @@ public abstract class Entity {
     public boolean f_19863_;
     public boolean f_19864_;
     public boolean f_146808_;
+    public boolean f_19794_;
     public float f_19793_ = 0.6F;
     public float f_19859_;
     public float f_19860_;
@@ -67,6 +69,7 @@ public abstract class Entity {
     private int remainingFireTicks;
     private int airSupply = 300;
     private boolean silent;
+    private boolean invisible;
     private boolean noGravity;
     private boolean swimming;
     private boolean invulnerable;
@@ -123,6 +126,19 @@ public abstract class Entity {
             this.customName = Component.m_237113_(tag.m_128461_("CustomName"));
         }
         this.m_7378_(tag);
+    }
+
+    /** Forge's getPersistentData: a tag of the entity's own that mods keep values in. */
+    public CompoundTag getPersistentData() {
+        return persistentData;
+    }
+
+    /** spawnAtLocation: drops one of the item where the entity stands. */
+    public net.minecraft.world.entity.item.ItemEntity m_19998_(net.minecraft.world.level.ItemLike item) {
+        net.minecraft.world.entity.item.ItemEntity drop = new net.minecraft.world.entity.item.ItemEntity(f_19853_,
+                m_20185_(), m_20186_(), m_20189_(), new net.minecraft.world.item.ItemStack(item), 0.0D, 0.0D, 0.0D);
+        f_19853_.m_7967_(drop);
+        return drop;
     }
 
     public Packet<?> m_5654_() {
@@ -401,6 +417,34 @@ public abstract class Entity {
         this.m_20256_(m_20184_().m_82520_(scaled.f_82479_ * cos - scaled.f_82481_ * sin, scaled.f_82480_, scaled.f_82481_ * cos + scaled.f_82479_ * sin));
     }
 
+    /** Lets every block the entity is inside act on it, as moving through blocks does. */
+    protected void m_20101_() {
+        AABB box = this.m_20191_();
+        for (BlockPos pos : BlockPos.m_121976_((int) Math.floor(box.f_82288_ + 0.001D), (int) Math.floor(box.f_82289_ + 0.001D), (int) Math.floor(box.f_82290_ + 0.001D),
+                (int) Math.floor(box.f_82291_ - 0.001D), (int) Math.floor(box.f_82292_ - 0.001D), (int) Math.floor(box.f_82293_ - 0.001D))) {
+            BlockState state = f_19853_.m_8055_(pos);
+            state.m_60734_().m_7892_(state, f_19853_, pos, this);
+        }
+    }
+
+    protected void m_7355_(BlockPos pos, BlockState state) {
+    }
+
+    public void m_6123_(Player player) {
+    }
+
+    public boolean m_6090_() {
+        return true;
+    }
+
+    protected boolean m_7341_(Entity passenger) {
+        return true;
+    }
+
+    public void m_142098_(double x, double y, double z) {
+        this.m_6021_(x, y, z);
+    }
+
     public void m_7601_(BlockState state, Vec3 multiplier) {
         this.f_19789_ = 0.0F;
         this.m_20256_(m_20184_().m_82559_(multiplier));
@@ -576,6 +620,14 @@ public abstract class Entity {
 
     public boolean m_5842_() {
         return f_19853_.m_6425_(m_146901_()).m_205070_(FluidTags.f_13131_);
+    }
+
+    public boolean m_20145_() {
+        return invisible;
+    }
+
+    public void m_6842_(boolean invisible) {
+        this.invisible = invisible;
     }
 
     public boolean m_20067_() {

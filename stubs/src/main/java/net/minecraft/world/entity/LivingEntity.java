@@ -526,6 +526,32 @@ public abstract class LivingEntity extends Entity {
         return 0.42F;
     }
 
+    protected void m_7324_(Entity other) {
+        other.m_7334_(this);
+    }
+
+    /** Pushes away the pushable entities the living entity touches. */
+    protected void m_6138_() {
+        for (Entity other : f_19853_.m_6249_(this, this.m_20191_(), Entity::m_6094_)) {
+            this.m_7324_(other);
+        }
+    }
+
+    /** A hook of the entity's movement bonuses; nothing to take back here. */
+    protected void m_21184_() {
+    }
+
+    /** Whether the target is within reach of this entity's arms. */
+    public boolean m_7337_(LivingEntity target) {
+        double reach = this.m_20205_() * 2.0F + target.m_20205_();
+        return this.m_20275_(target.m_20185_(), target.m_20186_(), target.m_20189_()) <= reach * reach;
+    }
+
+    /** Sinks a little in water. */
+    public void m_5844_() {
+        this.m_20256_(this.m_20184_().m_82520_(0.0D, -0.04D, 0.0D));
+    }
+
     public void m_6135_() {
         Vec3 motion = this.m_20184_();
         this.m_20334_(motion.f_82479_, this.m_6118_(), motion.f_82481_);

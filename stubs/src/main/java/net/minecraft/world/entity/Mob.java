@@ -94,6 +94,10 @@ public abstract class Mob extends LivingEntity {
         this.m_146922_(net.minecraft.util.Mth.m_14148_(this.m_146908_(), yaw, maxYRotIncrease));
     }
 
+    /** Which goal controls may run: movement and jumping need no rider in control. */
+    protected void m_8022_() {
+    }
+
     public int m_8085_() {
         return 40;
     }
@@ -204,5 +208,9 @@ public abstract class Mob extends LivingEntity {
 
     protected boolean m_21527_() {
         return !f_19853_.f_46443_ && f_19853_.m_46461_() && !this.m_20069_();
+    }
+
+    /** A 1.19 query the program calls for no result; the stand-in changes nothing. */
+    public void m_213856_() {
     }
 }

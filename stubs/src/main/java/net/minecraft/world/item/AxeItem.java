@@ -5,4 +5,8 @@ public class AxeItem extends DiggerItem {
     public AxeItem(Tier tier, float attackDamageModifier, float attackSpeedModifier, Item.Properties properties) {
         super(attackDamageModifier, attackSpeedModifier, tier, properties);
     }
+
+    /** Forge: hands the client its render extensions; the host renders nothing, so none are taken. */
+    public void initializeClient(java.util.function.Consumer<net.minecraftforge.client.extensions.common.IClientItemExtensions> consumer) {
+    }
 }

@@ -1,9 +1,17 @@
-// Stand-in for Minecraft's Items: the vanilla items the mod names, each its own plain item.
+// Stand-in for Minecraft's Items: the vanilla items the mod names, each its own plain item; those recipe files name are registered under their game ids.
 package net.minecraft.world.item;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
 
 public class Items {
     /** Air: the item of an empty stack. */
-    public static final Item f_41852_ = new Item(new Item.Properties());
+    public static final Item f_41852_ = vanilla("air", new Item(new Item.Properties()));
+    /** Rotten flesh. */
+    public static final Item f_42583_ = vanilla("rotten_flesh", new Item(new Item.Properties()));
+    /** Fermented spider eye. */
+    public static final Item f_42592_ = vanilla("fermented_spider_eye", new Item(new Item.Properties()));
     /** Arrow. */
     public static final Item f_42412_ = new Item(new Item.Properties());
     /** Spectral arrow. */
@@ -23,5 +31,15 @@ public class Items {
     public static final Item f_42436_ = new Item(new Item.Properties());
 
     private Items() {
+    }
+    /** WHEAT_SEEDS, MELON_SEEDS, PUMPKIN_SEEDS, BEETROOT_SEEDS */
+    public static final Item f_42404_ = new Item(new Item.Properties());
+    public static final Item f_42578_ = new Item(new Item.Properties());
+    public static final Item f_42577_ = new Item(new Item.Properties());
+    public static final Item f_42733_ = new Item(new Item.Properties());
+
+    /** Registers a vanilla item under its game id, so recipe files and packets can name it. */
+    private static Item vanilla(String name, Item item) {
+        return Registry.m_122965_(Registry.of(Registries.ITEM), new ResourceLocation("minecraft", name), item);
     }
 }

@@ -3,9 +3,12 @@ package net.minecraft.world.level;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
+
+import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -20,9 +23,15 @@ import net.minecraft.world.Difficulty;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.targeting.TargetingConditions;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.level.material.FluidState;
@@ -38,7 +47,7 @@ public abstract class Level implements LevelAccessor {
     private final List<Entity> entities = new ArrayList<>();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final DamageSources damageSources = new DamageSources();
-    private final RecipeManager recipeManager = new RecipeManager();
+    private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
     private Difficulty difficulty = Difficulty.NORMAL;
     private long gameTime;
     private long dayTime;
@@ -68,8 +77,9 @@ public abstract class Level implements LevelAccessor {
         return f_46441_;
     }
 
+    /** getRecipeManager: every level shares the host's one recipe manager (the server's). */
     public RecipeManager m_7465_() {
-        return recipeManager;
+        return RecipeManager.host();
     }
 
     public DamageSources m_269111_() {
@@ -95,13 +105,29 @@ public abstract class Level implements LevelAccessor {
         return time < 12300L || time > 23850L;
     }
 
-    /** Advances the clock one tick and ticks every entity in the level. */
+    /** Advances the clock one tick, ticks every entity, then runs each block entity's ticker (as its block gives it). */
     public void tick() {
         gameTime++;
         dayTime++;
         for (Entity entity : List.copyOf(entities)) {
             if (!entity.m_213877_() && !entity.m_20159_()) {
                 entity.m_8119_();
+            }
+        }
+        for (BlockEntity blockEntity : List.copyOf(blockEntities.values())) {
+            if (!blockEntity.m_58901_()) {
+                tickBlockEntity(blockEntity);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends BlockEntity> void tickBlockEntity(T blockEntity) {
+        BlockState state = this.m_8055_(blockEntity.m_58899_());
+        if (state.m_60734_() instanceof EntityBlock block) {
+            BlockEntityTicker<T> ticker = block.m_142354_(this, state, (BlockEntityType<T>) blockEntity.m_58903_());
+            if (ticker != null) {
+                ticker.m_155252_(this, blockEntity.m_58899_(), state, blockEntity);
             }
         }
     }
@@ -180,6 +206,16 @@ public abstract class Level implements LevelAccessor {
         return this.m_6249_(except, box, Entity::m_6084_);
     }
 
+    public <T extends LivingEntity> List<T> m_45971_(Class<T> type, TargetingConditions conditions, LivingEntity looker, AABB box) {
+        List<T> found = new ArrayList<>();
+        for (T candidate : this.m_6443_(type, box, entity -> true)) {
+            if (conditions.m_26885_(looker, candidate)) {
+                found.add(candidate);
+            }
+        }
+        return found;
+    }
+
     public void m_7605_(Entity entity, byte event) {
         events.add(entity.m_19879_() + ":" + event);
     }
@@ -197,17 +233,64 @@ public abstract class Level implements LevelAccessor {
         return this.m_8055_(pos).m_60819_();
     }
 
+    /**
+     * setBlock: stores the state, tells the old block it was replaced (onRemove), then gives an
+     * entity block its block entity: a new one from the block, or the kept one with the new state.
+     */
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         BlockState old = this.m_8055_(pos);
         if (old == state) {
             return false;
         }
+        BlockPos at = pos.m_7949_();
         if (state.m_60795_()) {
-            blocks.remove(pos.m_7949_());
+            blocks.remove(at);
         } else {
-            blocks.put(pos.m_7949_(), state);
+            blocks.put(at, state);
+        }
+        old.m_60734_().m_6810_(old, this, at, state, false);
+        if (state.m_60734_() instanceof EntityBlock block) {
+            BlockEntity kept = blockEntities.get(at);
+            if (kept != null && old.m_60713_(state.m_60734_())) {
+                kept.m_155250_(state);
+            } else {
+                BlockEntity made = block.m_142194_(at, state);
+                if (made != null) {
+                    this.m_151523_(made);
+                }
+            }
+        } else {
+            this.m_46747_(at);
         }
         return true;
+    }
+
+    /** getBlockEntity */
+    @Nullable
+    public BlockEntity m_7702_(BlockPos pos) {
+        return blockEntities.get(pos.m_7949_());
+    }
+
+    /** setBlockEntity: keeps it at its position in this level, replacing any other. */
+    public void m_151523_(BlockEntity blockEntity) {
+        blockEntity.m_142339_(this);
+        BlockEntity previous = blockEntities.put(blockEntity.m_58899_(), blockEntity);
+        if (previous != null && previous != blockEntity) {
+            previous.m_7651_();
+        }
+    }
+
+    /** removeBlockEntity */
+    public void m_46747_(BlockPos pos) {
+        BlockEntity removed = blockEntities.remove(pos.m_7949_());
+        if (removed != null) {
+            removed.m_7651_();
+        }
+    }
+
+    /** The block entities this level keeps, in the order they were placed. */
+    public List<BlockEntity> allBlockEntities() {
+        return List.copyOf(blockEntities.values());
     }
 
     public boolean m_46597_(BlockPos pos, BlockState state) {
@@ -228,6 +311,24 @@ public abstract class Level implements LevelAccessor {
             return false;
         }
         return this.m_7731_(pos, this.m_6425_(pos).m_76188_(), 3);
+    }
+
+    public int m_141937_() {
+        return -64;
+    }
+
+    /** Whether the entity can stand on the top face of the block. */
+    public boolean m_46575_(BlockPos pos, Entity entity) {
+        return this.m_46578_(pos, entity, Direction.UP);
+    }
+
+    public boolean m_46578_(BlockPos pos, Entity entity, Direction face) {
+        return this.m_8055_(pos).m_60783_(this, pos, face);
+    }
+
+    /** The light at the block: daylight by day, none at night. */
+    public int m_46803_(BlockPos pos) {
+        return this.m_46461_() ? 15 : 4;
     }
 
     public boolean m_46859_(BlockPos pos) {
@@ -303,6 +404,14 @@ public abstract class Level implements LevelAccessor {
 
     public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
         particles.add(new Particle(particle, new Vec3(x, y, z), 1));
+    }
+
+    public void m_6493_(ParticleOptions particle, boolean force, double x, double y, double z, double dx, double dy, double dz) {
+        this.m_7106_(particle, x, y, z, dx, dy, dz);
+    }
+
+    public void m_5898_(Player except, int type, BlockPos pos, int data) {
+        this.m_6798_(type, pos, data);
     }
 
     public void m_6798_(int type, BlockPos pos, int data) {

@@ -51,6 +51,11 @@ public class Vec3 implements Position {
         return new Vec3(f_82480_ * other.f_82481_ - f_82481_ * other.f_82480_, f_82481_ * other.f_82479_ - f_82479_ * other.f_82481_, f_82479_ * other.f_82480_ - f_82480_ * other.f_82479_);
     }
 
+    /** The vector from this point to the other. */
+    public Vec3 m_82505_(Vec3 other) {
+        return new Vec3(other.f_82479_ - f_82479_, other.f_82480_ - f_82480_, other.f_82481_ - f_82481_);
+    }
+
     public Vec3 m_82546_(Vec3 other) {
         return m_82492_(other.f_82479_, other.f_82480_, other.f_82481_);
     }

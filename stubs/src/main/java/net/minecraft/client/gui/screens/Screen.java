@@ -71,6 +71,10 @@ public abstract class Screen extends GuiComponent {
         }
     }
 
+    /** renderBackground: the dimmed backdrop; nothing is drawn here. */
+    public void m_7333_(PoseStack poseStack) {
+    }
+
     /** mouseClicked: the first widget that takes the click handles it. */
     public boolean m_6375_(double mouseX, double mouseY, int button) {
         for (AbstractWidget widget : new ArrayList<>(widgets)) {

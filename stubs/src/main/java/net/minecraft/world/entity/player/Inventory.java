@@ -2,9 +2,10 @@
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.NonNullList;
+import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
-public class Inventory {
+public class Inventory implements Container {
     public final NonNullList<ItemStack> f_35974_ = NonNullList.m_122780_(36, ItemStack.f_41583_);
     public int f_35977_;
     public final Player f_35978_;
@@ -13,14 +14,27 @@ public class Inventory {
         this.f_35978_ = player;
     }
 
+    /** The armour slot: 0 feet, 1 legs, 2 chest, 3 head. */
+    public ItemStack m_36052_(int slot) {
+        return f_35978_.m_6844_(switch (slot) {
+            case 0 -> net.minecraft.world.entity.EquipmentSlot.FEET;
+            case 1 -> net.minecraft.world.entity.EquipmentSlot.LEGS;
+            case 2 -> net.minecraft.world.entity.EquipmentSlot.CHEST;
+            default -> net.minecraft.world.entity.EquipmentSlot.HEAD;
+        });
+    }
+
+    @Override
     public int m_6643_() {
         return f_35974_.size();
     }
 
+    @Override
     public ItemStack m_8020_(int slot) {
         return f_35974_.get(slot);
     }
 
+    @Override
     public void m_6836_(int slot, ItemStack stack) {
         f_35974_.set(slot, stack);
     }

@@ -16,12 +16,22 @@ public abstract class Player extends LivingEntity {
     private final Abilities abilities = new Abilities();
     private final ItemCooldowns cooldowns = new ItemCooldowns();
     private final String name;
+    /** containerMenu: the menu the player has open, or null for none. */
+    public net.minecraft.world.inventory.AbstractContainerMenu f_36096_;
     /** The chat and action-bar messages sent to this player. */
     public final java.util.List<Component> messages = new java.util.ArrayList<>();
 
     protected Player(Level level, String name) {
         super(EntityType.f_20532_, level);
         this.name = name;
+    }
+
+    /** experienceLevel */
+    public int f_36078_;
+
+    /** giveExperienceLevels: adds (or with a negative count removes) levels, never below zero. */
+    public void m_6756_(int levels) {
+        f_36078_ = Math.max(0, f_36078_ + levels);
     }
 
     public static AttributeSupplier.Builder m_36340_() {

@@ -36,6 +36,18 @@ public class UseOnContext {
         return hitResult.m_82425_();
     }
 
+    public Direction m_43719_() {
+        return hitResult.m_82434_();
+    }
+
+    public ItemStack m_43722_() {
+        return itemStack;
+    }
+
+    public InteractionHand m_43724_() {
+        return hand;
+    }
+
     /** The horizontal direction the player faces; north when no player is involved. */
     public Direction m_8125_() {
         return player == null ? Direction.NORTH : player.m_6350_();

@@ -1,9 +1,16 @@
 // Stand-in for Minecraft's Ingredient: the items one recipe slot accepts; it tests a stack against them.
 package net.minecraft.world.item.crafting;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.Predicate;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSyntaxException;
+
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 
@@ -25,6 +32,59 @@ public final class Ingredient implements Predicate<ItemStack> {
     /** of(ItemStack...). */
     public static Ingredient m_43927_(ItemStack... stacks) {
         return new Ingredient(Arrays.stream(stacks).filter(stack -> !stack.m_41619_()).toArray(ItemStack[]::new));
+    }
+
+    /**
+     * fromJson: {"item": id} accepts that item; an array accepts any of its entries. Tags are not
+     * loaded by this host, so {"tag": ...} is an error.
+     */
+    public static Ingredient m_43917_(JsonElement json) {
+        if (json == null || json.isJsonNull()) {
+            throw new JsonSyntaxException("Item cannot be null");
+        }
+        List<ItemStack> stacks = new ArrayList<>();
+        if (json.isJsonArray()) {
+            JsonArray array = json.getAsJsonArray();
+            if (array.isEmpty()) {
+                throw new JsonSyntaxException("Item array cannot be empty, at least one item must be defined");
+            }
+            for (JsonElement element : array) {
+                stacks.add(valueFromJson(element));
+            }
+        } else {
+            stacks.add(valueFromJson(json));
+        }
+        return new Ingredient(stacks.toArray(ItemStack[]::new));
+    }
+
+    private static ItemStack valueFromJson(JsonElement json) {
+        if (!json.isJsonObject()) {
+            throw new JsonSyntaxException("Expected item to be object, was " + json);
+        }
+        if (json.getAsJsonObject().has("tag")) {
+            throw new JsonSyntaxException("Item tags are not loaded by this host: " + json);
+        }
+        if (!json.getAsJsonObject().has("item")) {
+            throw new JsonSyntaxException("An ingredient entry needs either a tag or an item");
+        }
+        return new ItemStack(ShapedRecipe.m_151278_(json.getAsJsonObject()));
+    }
+
+    /** fromNetwork: the accepted stacks as toNetwork wrote them. */
+    public static Ingredient m_43940_(FriendlyByteBuf buffer) {
+        ItemStack[] stacks = new ItemStack[buffer.m_130242_()];
+        for (int i = 0; i < stacks.length; i++) {
+            stacks[i] = buffer.m_130267_();
+        }
+        return new Ingredient(stacks);
+    }
+
+    /** toNetwork: the number of accepted stacks, then each stack. */
+    public void m_43923_(FriendlyByteBuf buffer) {
+        buffer.m_130130_(items.length);
+        for (ItemStack item : items) {
+            buffer.m_130055_(item);
+        }
     }
 
     /** getItems: a copy of the array of accepted stacks. */

@@ -35,4 +35,6 @@ public class Blocks {
 
     private Blocks() {
     }
+    /** DIRT */
+    public static final Block f_50493_ = new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_).m_60978_(0.5F));
 }

@@ -6,6 +6,8 @@ public class SoundType {
     public static final SoundType f_56742_ = new SoundType(1.0F, 1.0F); // stone
     public static final SoundType f_56743_ = new SoundType(1.0F, 1.5F); // metal
     public static final SoundType f_56750_ = new SoundType(1.0F, 1.0F);
+    public static final SoundType f_56740_ = new SoundType(1.0F, 1.0F); // grass
+    public static final SoundType f_56744_ = new SoundType(1.0F, 1.0F); // glass
     private final float volume;
     private final float pitch;
 

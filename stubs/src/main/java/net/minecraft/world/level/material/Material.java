@@ -14,6 +14,8 @@ public final class Material {
     public static final Material f_76274_ = new Material(MaterialColor.f_76405_, false, true, true, false);   // leaves
     public static final Material f_76278_ = new Material(MaterialColor.f_76409_, false, true, true, true);    // stone
     public static final Material f_76279_ = new Material(MaterialColor.f_76404_, false, true, true, true);    // metal
+    public static final Material f_76275_ = new Material(MaterialColor.f_76398_, false, true, true, false);   // glass
+    public static final Material f_76300_ = new Material(MaterialColor.f_76405_, false, false, false, false); // plant
     private final MaterialColor color;
     private final boolean liquid;
     private final boolean solid;

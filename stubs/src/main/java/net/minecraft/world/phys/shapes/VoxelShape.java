@@ -20,6 +20,15 @@ public class VoxelShape {
         return boxes;
     }
 
+    public double m_83297_(net.minecraft.core.Direction.Axis axis) {
+        AABB bounds = this.m_83215_();
+        return switch (axis) {
+            case X -> bounds.f_82291_;
+            case Y -> bounds.f_82292_;
+            case Z -> bounds.f_82293_;
+        };
+    }
+
     public AABB m_83215_() {
         if (boxes.isEmpty()) {
             throw new UnsupportedOperationException("No bounds for empty shape.");

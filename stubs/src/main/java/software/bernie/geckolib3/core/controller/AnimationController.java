@@ -3,6 +3,7 @@ package software.bernie.geckolib3.core.controller;
 
 import java.util.List;
 
+import software.bernie.geckolib3.core.AnimationState;
 import software.bernie.geckolib3.core.IAnimatable;
 import software.bernie.geckolib3.core.PlayState;
 import software.bernie.geckolib3.core.builder.AnimationBuilder;
@@ -21,6 +22,7 @@ public class AnimationController<T extends IAnimatable> {
     private final IAnimationPredicate<T> predicate;
     private AnimationBuilder currentAnimation;
     private PlayState lastPlayState;
+    private AnimationState animationState = AnimationState.Stopped;
 
     public AnimationController(T animatable, String name, float transitionLengthTicks,
             IAnimationPredicate<T> predicate) {
@@ -40,11 +42,27 @@ public class AnimationController<T extends IAnimatable> {
                 isMoving, extraData);
         event.setController(this);
         lastPlayState = predicate.test(event);
+        if (lastPlayState == PlayState.STOP) {
+            animationState = AnimationState.Stopped;
+        }
         return lastPlayState;
     }
 
     public void setAnimation(AnimationBuilder builder) {
         this.currentAnimation = builder;
+        if (builder != null) {
+            animationState = AnimationState.Running;
+        }
+    }
+
+    /** Running from setAnimation until a predicate answers STOP (the stand-in keeps no animation clock). */
+    public AnimationState getAnimationState() {
+        return animationState;
+    }
+
+    /** Asks for the animation to be read again: the next setAnimation starts it from the beginning. */
+    public void markNeedsReload() {
+        animationState = AnimationState.Stopped;
     }
 
     /** The last animation the predicate set, or null if it never set one. */

@@ -12,6 +12,7 @@ import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.material.Material;
@@ -64,6 +65,21 @@ public abstract class BlockBehaviour {
     }
 
     public void m_5581_(Level level, BlockState state, BlockHitResult hit, Projectile projectile) {
+    }
+
+    /** getRenderShape: drawn as its model. */
+    public RenderShape m_7514_(BlockState state) {
+        return RenderShape.MODEL;
+    }
+
+    /**
+     * onRemove: the level calls this on the old state when the position gets another state. A
+     * block entity goes when the block changes or the new state has none.
+     */
+    public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
+        if (state.m_155947_() && (!newState.m_60713_(state.m_60734_()) || !newState.m_155947_())) {
+            level.m_46747_(pos);
+        }
     }
 
     public BlockState m_6843_(BlockState state, Rotation rotation) {

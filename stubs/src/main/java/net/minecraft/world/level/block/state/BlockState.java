@@ -85,6 +85,11 @@ public class BlockState extends StateHolder<Block, BlockState> {
         return f_61112_.m_49962_(this);
     }
 
+    /** Whether the entity may break this block: the ones no one can break are kept. */
+    public boolean canEntityDestroy(BlockGetter level, BlockPos pos, Entity entity) {
+        return f_61112_.destroyTime() >= 0.0F;
+    }
+
     public float m_60800_(BlockGetter level, BlockPos pos) {
         return f_61112_.destroyTime();
     }

@@ -1,0 +1,31 @@
+package com.lorvario.re8joymod.entity.render;
+
+import com.lorvario.re8joymod.entity.EntityDoll3;
+
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.geom.builders.CubeDeformation;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.resources.ResourceLocation;
+
+/**
+ * Renderer for EntityDoll3. The mod has no model of its own for it, so it is drawn with the vanilla
+ * humanoid model on a 64x64 texture, baked straight from the humanoid mesh.
+ */
+public class RenderDoll3 extends MobRenderer<EntityDoll3, HumanoidModel<EntityDoll3>> {
+	/**
+	 * Shares angie.png with RenderAngie, RenderDoll1 and RenderDoll2, as the 1.12 RenderDoll3 did.
+	 */
+	public static final ResourceLocation TEXTURES = new ResourceLocation("re8joymod", "textures/entity/angie.png");
+
+	public RenderDoll3(EntityRendererProvider.Context context) {
+		// 0.6F, the shadow radius of the 1.12 RenderDoll3.
+		super(context, new HumanoidModel<>(LayerDefinition.m_171565_(HumanoidModel.m_170681_(CubeDeformation.f_171458_, 0.0F), 64, 64).m_171564_()), 0.6F);
+	}
+
+	@Override
+	public ResourceLocation m_5478_(EntityDoll3 entity) {
+		return TEXTURES;
+	}
+}

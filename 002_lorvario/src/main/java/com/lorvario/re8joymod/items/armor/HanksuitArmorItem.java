@@ -1,0 +1,44 @@
+package com.lorvario.re8joymod.items.armor;
+
+import com.lorvario.re8joymod.Main;
+
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.ArmorMaterial;
+
+import software.bernie.geckolib.animatable.GeoItem;
+import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
+import software.bernie.geckolib.core.animation.AnimatableManager;
+import software.bernie.geckolib.core.animation.AnimationController;
+import software.bernie.geckolib.core.animation.AnimationState;
+import software.bernie.geckolib.core.animation.RawAnimation;
+import software.bernie.geckolib.core.object.PlayState;
+import software.bernie.geckolib.util.GeckoLibUtil;
+
+/**
+ * GeckoLib animated armor drawn by RenderHanksuit.
+ */
+public class HanksuitArmorItem extends ArmorItem implements GeoItem {
+    private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
+
+    public HanksuitArmorItem(ArmorMaterial materialIn, EquipmentSlot slot, Properties builder) {
+        super(materialIn, slot, builder.m_41491_(Main.TUTORIAL_TAB));
+    }
+
+    /**
+     * Loops the idle animation of the heisensuit animation file, which ModelHanksuit shares.
+     */
+    private PlayState predicate(AnimationState<HanksuitArmorItem> state) {
+        return state.setAndContinue(RawAnimation.begin().thenLoop("animation.heisensuit.idle"));
+    }
+
+    @Override
+    public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
+        controllers.add(new AnimationController<>(this, "controller", 20, this::predicate));
+    }
+
+    @Override
+    public AnimatableInstanceCache getAnimatableInstanceCache() {
+        return this.cache;
+    }
+}
