@@ -8,7 +8,7 @@ import net.minecraft.world.level.dimension.DimensionType;
 
 public class DimensionInit {
     public static final ResourceKey<Level> RE8_KEY = ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("re8joymod", "re8_dimension"));
-    public static final ResourceKey<DimensionType> RE8_TYPE = ResourceKey.m_135785_(Registry.f_122818_, RE8_KEY.getRegistryName());
+    public static final ResourceKey<DimensionType> RE8_TYPE = ResourceKey.m_135785_(Registry.f_122818_, RE8_KEY.m_135782_());
 
     /**
      * Only logs. The keys above already exist once this class is loaded, and calling this method
