@@ -2,6 +2,7 @@ package com.lorvario.re8joymod;
 
 import com.lorvario.re8joymod.config.ModCommonConfig;
 import com.lorvario.re8joymod.effects.EffectZenH;
+import com.lorvario.re8joymod.entity.EntityDellago;
 import com.lorvario.re8joymod.init.BiomeInit;
 import com.lorvario.re8joymod.init.BlockInit;
 import com.lorvario.re8joymod.init.DimensionInit;
@@ -25,7 +26,9 @@ import com.lorvario.re8joymod.world.structure.ModStructures;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.DistExecutor;
@@ -33,6 +36,7 @@ import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
@@ -99,7 +103,13 @@ public class Main {
         MinecraftForge.EVENT_BUS.addListener(ModEntityGeneration::onEntitySpawn);
 
         PROXY.init();
+        modEventBus.addListener(this::commonSetup);
         modEventBus.addListener(this::clientSetup);
+    }
+
+    private void commonSetup(FMLCommonSetupEvent event) {
+        event.enqueueWork(() -> SpawnPlacements.m_21754_(EntityInit.DALLAGO.get(), SpawnPlacements.Type.IN_WATER,
+                Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, EntityDellago::checkDelSpawnRules));
     }
 
     private void onRegister(RegisterEvent event) {

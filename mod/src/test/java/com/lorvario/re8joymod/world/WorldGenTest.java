@@ -12,7 +12,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorvario.re8joymod.TestWorld;
 import com.lorvario.re8joymod.config.ModCommonConfig;
-import com.lorvario.re8joymod.entity.EntityDellago;
 import com.lorvario.re8joymod.init.BiomeInit;
 import com.lorvario.re8joymod.init.BlockInit;
 import com.lorvario.re8joymod.init.DimensionInit;
@@ -47,6 +46,7 @@ import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.village.poi.PoiType;
 import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraft.world.level.biome.Biome;
@@ -296,22 +296,23 @@ class WorldGenTest {
     }
 
     @Test
-    void dellagoSpawnsOnlyInWaterAtOrBelow45OutsidePeacefulUnlessFromASpawner() {
+    void dellagoSpawnRuleIsRegisteredAndAllowsOnlyWaterAtOrBelow45OutsidePeacefulUnlessFromASpawner() {
         ServerLevel level = TestWorld.level();
         RandomSource random = RandomSource.m_216335_(1L);
+        assertEquals(SpawnPlacements.Type.IN_WATER, SpawnPlacements.m_21752_(DALLAGO.get()));
         BlockPos deep = new BlockPos(0, 45, 0);
         BlockPos high = new BlockPos(0, 46, 0);
         BlockPos dry = new BlockPos(5, 30, 0);
         level.m_46597_(deep, Blocks.f_49990_.m_49966_());
         level.m_46597_(high, Blocks.f_49990_.m_49966_());
-        assertTrue(EntityDellago.checkDelSpawnRules(DALLAGO.get(), level, MobSpawnType.NATURAL, deep, random));
-        assertFalse(EntityDellago.checkDelSpawnRules(DALLAGO.get(), level, MobSpawnType.NATURAL, high, random));
-        assertFalse(EntityDellago.checkDelSpawnRules(DALLAGO.get(), level, MobSpawnType.NATURAL, dry, random));
-        assertTrue(EntityDellago.checkDelSpawnRules(DALLAGO.get(), level, MobSpawnType.SPAWNER, dry, random));
-        assertFalse(EntityDellago.checkDelSpawnRules(DALLAGO.get(), level, MobSpawnType.SPAWNER, high, random));
+        assertTrue(SpawnPlacements.m_217074_(DALLAGO.get(), level, MobSpawnType.NATURAL, deep, random));
+        assertFalse(SpawnPlacements.m_217074_(DALLAGO.get(), level, MobSpawnType.NATURAL, high, random));
+        assertFalse(SpawnPlacements.m_217074_(DALLAGO.get(), level, MobSpawnType.NATURAL, dry, random));
+        assertTrue(SpawnPlacements.m_217074_(DALLAGO.get(), level, MobSpawnType.SPAWNER, dry, random));
+        assertFalse(SpawnPlacements.m_217074_(DALLAGO.get(), level, MobSpawnType.SPAWNER, high, random));
 
         level.setDifficulty(Difficulty.PEACEFUL);
-        assertFalse(EntityDellago.checkDelSpawnRules(DALLAGO.get(), level, MobSpawnType.NATURAL, deep, random));
-        assertFalse(EntityDellago.checkDelSpawnRules(DALLAGO.get(), level, MobSpawnType.SPAWNER, dry, random));
+        assertFalse(SpawnPlacements.m_217074_(DALLAGO.get(), level, MobSpawnType.NATURAL, deep, random));
+        assertFalse(SpawnPlacements.m_217074_(DALLAGO.get(), level, MobSpawnType.SPAWNER, dry, random));
     }
 }
