@@ -40,6 +40,11 @@ public class UseOnContext {
         return hitResult.m_82434_();
     }
 
+    /** getHitResult */
+    protected final BlockHitResult m_43718_() {
+        return hitResult;
+    }
+
     public ItemStack m_43722_() {
         return itemStack;
     }
