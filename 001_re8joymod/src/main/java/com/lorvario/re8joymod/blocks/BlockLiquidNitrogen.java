@@ -61,9 +61,8 @@ public class BlockLiquidNitrogen extends Block {
          CriteriaTriggers.f_10561_.m_70211_(serverplayer, projectile, hit.m_82450_(), amount);
       }
 
-      // Centre is the block containing the exact hit point, which need not be this block's own
-      // position.
-      BlockPos pos = new BlockPos(hit.m_82450_());
+      // Centre is the block that was hit, this block's own position.
+      BlockPos pos = hit.m_82425_();
       // Inflated by 3 on every side, so the scan covers a 7x7x7 box of blocks around the hit
       // block.
       AABB aabb = new AABB(pos).m_82400_(3.0D);

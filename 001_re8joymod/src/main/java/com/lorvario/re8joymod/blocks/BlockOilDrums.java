@@ -49,9 +49,8 @@ public class BlockOilDrums extends Block {
          CriteriaTriggers.f_10561_.m_70211_(serverplayer, projectile, hit.m_82450_(), amount);
       }
 
-      // Centre is the block holding the hit point; that block is the one replaced below, not
-      // necessarily the drum.
-      BlockPos pos = new BlockPos(hit.m_82450_());
+      // Centre is the block that was hit, the drum, which is the one replaced below.
+      BlockPos pos = hit.m_82425_();
       // Inflated by 2, so the scan covers a 5x5x5 block region.
       AABB aabb = new AABB(pos).m_82400_(2.0D);
       for(LivingEntity living : level.m_6443_(LivingEntity.class, aabb, OIL_AREA)) {

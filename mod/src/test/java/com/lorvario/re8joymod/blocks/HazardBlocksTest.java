@@ -64,11 +64,11 @@ class HazardBlocksTest {
         return block;
     }
 
-    /** An arrow shot by the player strikes the west face of the block at AT (inside that block). */
+    /** An arrow shot by the player strikes the top face of the block at AT (the hit point lies on the block above's edge). */
     private static Arrow shoot(ServerLevel level, ServerPlayer shooter) {
         Arrow arrow = new Arrow(level, shooter);
         BlockState state = level.m_8055_(AT);
-        state.m_60734_().m_5581_(level, state, new BlockHitResult(new Vec3(0.0D, 64.5D, 0.5D), Direction.WEST, AT, false), arrow);
+        state.m_60734_().m_5581_(level, state, new BlockHitResult(new Vec3(0.5D, 65.0D, 0.5D), Direction.UP, AT, false), arrow);
         return arrow;
     }
 
@@ -145,7 +145,7 @@ class HazardBlocksTest {
         assertSame(Blocks.f_50083_, level.m_8055_(AT).m_60734_());
         assertBlast(level, 2.0F, Explosion.BlockInteraction.NONE);
         assertEquals(1, shooter.stats.get(Stats.f_12953_));
-        assertEquals(new TargetBlockTrigger.Fired(shooter, arrow, new Vec3(0.0D, 64.5D, 0.5D), 1), trigger.getFired().get(fired));
+        assertEquals(new TargetBlockTrigger.Fired(shooter, arrow, new Vec3(0.5D, 65.0D, 0.5D), 1), trigger.getFired().get(fired));
     }
 
     @Test
