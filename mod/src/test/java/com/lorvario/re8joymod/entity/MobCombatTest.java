@@ -1,0 +1,248 @@
+package com.lorvario.re8joymod.entity;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.lorvario.re8joymod.TestWorld;
+import com.lorvario.re8joymod.init.EffectInit;
+import com.lorvario.re8joymod.init.EntityInit;
+import com.lorvario.re8joymod.init.ItemInit;
+
+import host.Launcher;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.Difficulty;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.Arrow;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import org.junit.jupiter.api.Test;
+
+/** J21 hostile mobs' hits (m_7327_) and J25 mobs that cap the damage they take (m_6469_). */
+class MobCombatTest {
+    private static final Launcher GAME = TestWorld.GAME;
+
+    /** HARD at day 0 gives an effective local difficulty of 2.25, which the mobs truncate to 2. */
+    private static ServerLevel hard() {
+        ServerLevel level = TestWorld.level();
+        level.setDifficulty(Difficulty.HARD);
+        return level;
+    }
+
+    private static void assertEffect(LivingEntity entity, MobEffect effect, int duration, int amplifier) {
+        MobEffectInstance instance = entity.m_21124_(effect);
+        assertNotNull(instance, entity + " lacks " + effect);
+        assertEquals(duration, instance.m_19557_(), "duration of " + effect);
+        assertEquals(amplifier, instance.m_19564_(), "amplifier of " + effect);
+    }
+
+    @Test
+    void zombieTierHitsGiveEffectsScaledByTheWholeLocalDifficulty() {
+        ServerLevel level = hard();
+        ServerPlayer bitten = TestWorld.player(level);
+        EntityLycan lycan = TestWorld.spawn(EntityInit.LYCAN.get(), level, 1, 0, 0);
+        assertTrue(lycan.m_7327_(bitten));
+        assertEquals(15, bitten.m_21223_());
+        assertEffect(bitten, MobEffects.f_19613_, 200, 0);
+        assertFalse(lycan.m_21023_(MobEffects.f_19596_));
+
+        // The third variant (id 2) also speeds itself up, 60 ticks per whole unit of difficulty.
+        EntityLycan crazy = TestWorld.spawn(EntityInit.LYCAN.get(), level, 1, 0, 0);
+        CompoundTag variant = new CompoundTag();
+        variant.m_128405_("Variant", 2);
+        crazy.m_7378_(variant);
+        crazy.m_7327_(TestWorld.player(level));
+        assertEffect(crazy, MobEffects.f_19596_, 120, 0);
+
+        ServerPlayer withered = TestWorld.player(level);
+        TestWorld.spawn(EntityInit.DUND1.get(), level, 1, 0, 0).m_7327_(withered);
+        assertEquals(20 - 5.5F, withered.m_21223_());
+        assertEffect(withered, MobEffects.f_19615_, 200, 0);
+
+        // Soldi stuns on one hit in four: its first draw below 0.25 is that hit.
+        EntitySoldi soldi = TestWorld.spawn(EntityInit.SOLDI.get(), level, 1, 0, 0);
+        soldi.m_21187_().setSeed(Creatures.seed(random -> random.nextDouble() < 0.25));
+        ServerPlayer stunned = TestWorld.player(level);
+        soldi.m_7327_(stunned);
+        assertEffect(stunned, EffectInit.STUN.get(), 200, 0);
+        EntitySoldi missed = TestWorld.spawn(EntityInit.SOLDI.get(), level, 1, 0, 0);
+        missed.m_21187_().setSeed(Creatures.seed(random -> random.nextDouble() >= 0.25));
+        ServerPlayer lucky = TestWorld.player(level);
+        missed.m_7327_(lucky);
+        assertFalse(lucky.m_21023_(EffectInit.STUN.get()));
+    }
+
+    @Test
+    void frank6ErodesItsTargetEvenWhenTheBlowDoesNotLand() {
+        ServerLevel level = hard();
+        ServerPlayer player = TestWorld.player(level);
+        EntityFrank6 frank = TestWorld.spawn(EntityInit.FRANK6.get(), level, 1, 0, 0);
+        assertTrue(frank.m_7327_(player));
+        assertEquals(20 - 10.5F, player.m_21223_());
+        assertEffect(player, MobEffects.f_19613_, 80, 0);
+        assertEffect(player, EffectInit.EROSION.get(), 80, 0);
+
+        player.m_21219_();
+        // Still within the hurt cooldown of the first hit, the same blow is refused.
+        assertFalse(frank.m_7327_(player));
+        assertEquals(20 - 10.5F, player.m_21223_());
+        assertEffect(player, EffectInit.EROSION.get(), 80, 0);
+        assertFalse(player.m_21023_(MobEffects.f_19613_));
+    }
+
+    @Test
+    void belaAndDanielaPickTheirEffectByTheHealthTheTargetHasLeft() {
+        ServerLevel level = hard();
+        EntityBela bela = TestWorld.spawn(EntityInit.BELA.get(), level, 1, 0, 0);
+        EntityLycan strong = TestWorld.spawn(EntityInit.LYCAN.get(), level, 0, 0, 0);
+        bela.m_7327_(strong);
+        assertEquals(35 - 6, strong.m_21223_());
+        assertEffect(strong, EffectInit.DEADLY.get(), 40, 0);
+        assertEffect(strong, MobEffects.f_19615_, 200, 0);
+        ServerPlayer weak = TestWorld.player(level);
+        bela.m_7327_(weak);
+        assertEquals(20 - 6, weak.m_21223_());
+        assertEffect(weak, MobEffects.f_19597_, 80, 0);
+        assertFalse(weak.m_21023_(EffectInit.DEADLY.get()));
+
+        EntityDaniela daniela = TestWorld.spawn(EntityInit.DANIELA.get(), level, 1, 0, 0);
+        EntityLycan other = TestWorld.spawn(EntityInit.LYCAN.get(), level, 0, 0, 0);
+        daniela.m_7327_(other);
+        assertEffect(other, MobEffects.f_19604_, 40, 0);
+        ServerPlayer low = TestWorld.player(level);
+        daniela.m_7327_(low);
+        assertEffect(low, MobEffects.f_19597_, 80, 0);
+
+        // Armed, Bela only gives what every Dund-kin hit gives.
+        bela.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42583_));
+        ServerPlayer armed = TestWorld.player(level);
+        bela.m_7327_(armed);
+        assertTrue(armed.m_21023_(MobEffects.f_19615_));
+        assertFalse(armed.m_21023_(MobEffects.f_19597_));
+    }
+
+    @Test
+    void regeneratorHealsOnEverySwingEvenAMissedOne() {
+        ServerLevel level = hard();
+        EntityRegenerator regenerator = TestWorld.spawn(EntityInit.REGENERATOR.get(), level, 1, 0, 0);
+        ServerPlayer player = TestWorld.player(level);
+        regenerator.m_21153_(10);
+        assertTrue(regenerator.m_7327_(player));
+        float afterHit = regenerator.m_21223_();
+        assertTrue(afterHit >= 10.5F && afterHit < 11.5F, "healed to " + afterHit);
+        assertFalse(regenerator.m_7327_(player));
+        float afterMiss = regenerator.m_21223_() - afterHit;
+        assertTrue(afterMiss >= 0.5F && afterMiss < 1.5F, "healed by " + afterMiss);
+    }
+
+    @Test
+    void miranda4GrabsNarrowTargetsOnlyOnNormalOrHardDifficulty() {
+        ServerLevel easy = TestWorld.level();
+        easy.setDifficulty(Difficulty.EASY);
+        EntityMiranda4 calm = TestWorld.spawn(EntityInit.MIRANDA4.get(), easy, 1, 0, 0);
+        for (int hit = 0; hit < 20; hit++) {
+            ServerPlayer player = TestWorld.player(easy);
+            assertTrue(calm.m_7327_(player));
+            assertEquals(null, player.m_20202_());
+            assertTrue(player.m_21220_().isEmpty());
+        }
+        assertTrue(calm.m_21220_().isEmpty());
+
+        ServerLevel level = hard();
+        EntityMiranda4 miranda = TestWorld.spawn(EntityInit.MIRANDA4.get(), level, 1, 0, 0);
+        // The draw is a fresh java.util.Random inside the hit: 4 draws in 7 grab the target.
+        ServerPlayer grabbed = null;
+        for (int hit = 0; hit < 200 && grabbed == null; hit++) {
+            ServerPlayer player = TestWorld.player(level);
+            miranda.m_7327_(player);
+            assertEffect(miranda, MobEffects.f_19596_, 60, 4);
+            if (player.m_20202_() != null) {
+                grabbed = player;
+            }
+        }
+        assertNotNull(grabbed);
+        assertSame(miranda, grabbed.m_20202_());
+        MobEffectInstance poison = grabbed.m_21124_(MobEffects.f_19614_);
+        MobEffectInstance blindness = grabbed.m_21124_(MobEffects.f_19610_);
+        assertTrue(poison != null && poison.m_19557_() == 120 || blindness != null && blindness.m_19557_() == 48);
+    }
+
+    @Test
+    void jjRefusesToHitOutsideItsAttackCycle() {
+        ServerLevel level = hard();
+        ServerPlayer player = TestWorld.player(level);
+        assertFalse(TestWorld.spawn(EntityInit.JJ.get(), level, 1, 0, 0).m_7327_(player));
+        assertFalse(TestWorld.spawn(EntityInit.URIAS.get(), level, 1, 0, 0).m_7327_(player));
+        assertEquals(20, player.m_21223_());
+    }
+
+    @Test
+    void regeneratorTakesOnePointFromAnyHit() {
+        ServerLevel level = TestWorld.level();
+        EntityRegenerator heavy = TestWorld.spawn(EntityInit.REGENERATOR.get(), level, 0, 0, 0);
+        // A hit above 1 re-enters with 1 first; the outer hit of 1 then falls in the hurt cooldown.
+        assertFalse(heavy.m_6469_(DamageSource.f_19318_, 15));
+        assertEquals(19, heavy.m_21223_());
+        EntityRegenerator light = TestWorld.spawn(EntityInit.REGENERATOR.get(), level, 0, 0, 0);
+        assertTrue(light.m_6469_(DamageSource.f_19317_, 15));
+        assertEquals(19, light.m_21223_());
+    }
+
+    @Test
+    void mmyceteAndKrauser2CapEachHit() {
+        ServerLevel level = TestWorld.level();
+        EntityMMycete mycete = TestWorld.spawn(EntityInit.MMYCETE.get(), level, 0, 0, 0);
+        assertTrue(mycete.m_6469_(DamageSource.f_19318_, 5000));
+        assertEquals(1024 - 1024 * 0.9F, mycete.m_21223_(), 1e-3);
+        EntityMMycete scratched = TestWorld.spawn(EntityInit.MMYCETE.get(), level, 0, 0, 0);
+        assertTrue(scratched.m_6469_(DamageSource.f_19318_, 3));
+        assertEquals(1021, scratched.m_21223_());
+
+        EntityKrauser2 krauser = TestWorld.spawn(EntityInit.KRAUSER2.get(), level, 0, 0, 0);
+        assertTrue(krauser.m_6469_(DamageSource.f_19318_, 80));
+        assertEquals(150, krauser.m_21223_());
+        EntityKrauser2 grazed = TestWorld.spawn(EntityInit.KRAUSER2.get(), level, 0, 0, 0);
+        grazed.m_6469_(DamageSource.f_19318_, 12);
+        assertEquals(188, grazed.m_21223_());
+    }
+
+    @Test
+    void hankCutsBigHitsToOneUnlessDealtWithASwordOrAxe() {
+        ServerLevel level = TestWorld.level();
+        EntityLycan lycan = TestWorld.spawn(EntityInit.LYCAN.get(), level, 0, 0, 0);
+        EntityHank hank = TestWorld.spawn(EntityInit.HANK.get(), level, 0, 0, 0);
+        assertTrue(hank.m_6469_(DamageSource.m_19370_(lycan), 30));
+        assertEquals(99, hank.m_21223_());
+        EntityHank steady = TestWorld.spawn(EntityInit.HANK.get(), level, 0, 0, 0);
+        assertTrue(steady.m_6469_(DamageSource.m_19370_(lycan), 22));
+        assertEquals(78, steady.m_21223_());
+
+        ServerPlayer swordsman = TestWorld.player(level);
+        swordsman.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ItemInit.EBONY_WOODEN_SWORD.get()));
+        EntityHank cut = TestWorld.spawn(EntityInit.HANK.get(), level, 0, 0, 0);
+        assertTrue(cut.m_6469_(DamageSource.m_19344_(swordsman), 30));
+        assertEquals(70, cut.m_21223_());
+
+        // Hits of 1 or less, wither and the void are refused.
+        EntityHank untouched = TestWorld.spawn(EntityInit.HANK.get(), level, 0, 0, 0);
+        assertFalse(untouched.m_6469_(DamageSource.m_19370_(lycan), 1));
+        assertFalse(untouched.m_6469_(DamageSource.f_19320_, 10));
+        assertFalse(untouched.m_6469_(DamageSource.f_19317_, 10));
+        assertEquals(100, untouched.m_21223_());
+
+        // A projectile that is its own cause deals a third.
+        Arrow arrow = new Arrow(EntityType.f_20548_, level);
+        assertTrue(untouched.m_6469_(DamageSource.m_19346_(arrow, null), 12));
+        assertEquals(96, untouched.m_21223_());
+    }
+}
