@@ -9,6 +9,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
@@ -88,8 +89,10 @@ public abstract class Projectile extends Entity {
     protected void m_5790_(EntityHitResult result) {
     }
 
-    /** onHitBlock */
+    /** onHitBlock: the block that was hit is told of the projectile. */
     protected void m_8060_(BlockHitResult result) {
+        BlockState state = this.f_19853_.m_8055_(result.m_82425_());
+        state.m_60734_().m_5581_(this.f_19853_, state, result, this);
     }
 
     /** canHitEntity: any other living-or-not entity that is still there, except the owner. */
