@@ -2,6 +2,7 @@ package com.lorvario.re8joymod.entity.model;
 
 import com.lorvario.re8joymod.entity.EntitySummonDaughter;
 import com.lorvario.re8joymod.entity.render.RenderLycan;
+import com.lorvario.re8joymod.entity.variant.LycanVariant;
 
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.resources.ResourceLocation;
@@ -24,9 +25,9 @@ public class ModelSummonDaughter extends AnimatedGeoModel<EntitySummonDaughter> 
 
     @Override
     public ResourceLocation getTextureResource(EntitySummonDaughter object) {
-        // The texture comes from RenderLycan.LOCATION_BY_VARIANT. Every getVariant value needs an
-        // entry there, and changes to that table affect this entity too.
-        return RenderLycan.LOCATION_BY_VARIANT.get(object.getVariant());
+        // The texture comes from RenderLycan.LOCATION_BY_VARIANT, through the LycanVariant of the
+        // same id, and changes to that table affect this entity too.
+        return RenderLycan.LOCATION_BY_VARIANT.get(LycanVariant.byId(object.getVariant().getId()));
     }
 
     @Override

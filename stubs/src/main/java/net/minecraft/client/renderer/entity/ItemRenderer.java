@@ -1,5 +1,10 @@
-// Stand-in for Minecraft's ItemRenderer: draws item stacks (no-ops here) and owns the custom item renderer.
+// Stand-in for Minecraft's ItemRenderer: draws item stacks (no-ops here, the held-item draws are listed) and owns the custom item renderer.
 package net.minecraft.client.renderer.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.joml.Matrix4f;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
@@ -15,6 +20,13 @@ import net.minecraft.world.level.Level;
 public class ItemRenderer {
     private final BlockEntityWithoutLevelRenderer blockEntityRenderer;
 
+    /** One held-item draw: the stack, its display context and a copy of the pose it was drawn with. */
+    public record HeldDraw(ItemStack stack, ItemDisplayContext context, Matrix4f pose) {
+    }
+
+    /** Each held-item draw, in call order. */
+    public final List<HeldDraw> heldDraws = new ArrayList<>();
+
     public ItemRenderer(BlockEntityRenderDispatcher dispatcher, EntityModelSet modelSet) {
         this.blockEntityRenderer = new BlockEntityWithoutLevelRenderer(dispatcher, modelSet);
     }
@@ -24,9 +36,10 @@ public class ItemRenderer {
         return blockEntityRenderer;
     }
 
-    /** renderStatic held by an entity: draws nothing. */
+    /** renderStatic held by an entity: draws nothing, lists the draw. */
     public void m_269491_(LivingEntity entity, ItemStack stack, ItemDisplayContext context, boolean leftHand,
             PoseStack poseStack, MultiBufferSource buffer, Level level, int packedLight, int packedOverlay, int seed) {
+        heldDraws.add(new HeldDraw(stack, context, new Matrix4f(poseStack.m_85850_().m_252922_())));
     }
 
     /** renderStatic: draws nothing. */
