@@ -1,5 +1,8 @@
 package com.lorvario.re8joymod;
 
+import java.util.Objects;
+
+import com.lorvario.re8joymod.attribute.ReachEntityAttributes;
 import com.lorvario.re8joymod.config.ModCommonConfig;
 import com.lorvario.re8joymod.effects.EffectZenH;
 import com.lorvario.re8joymod.init.BiomeInit;
@@ -105,6 +108,9 @@ public class Main {
     private void onRegister(RegisterEvent event) {
         if (event.getRegistryKey().equals(Registries.CREATIVE_MODE_TAB)) {
             TUTORIAL_TAB = ItemTabInit.TUTORIAL_TAB.get();
+        } else if (event.getRegistryKey().equals(Registries.ATTRIBUTE)) {
+            // ReachEntityAttributes registers REACH and ATTACK_RANGE when it is first loaded.
+            Objects.requireNonNull(ReachEntityAttributes.REACH);
         }
     }
 

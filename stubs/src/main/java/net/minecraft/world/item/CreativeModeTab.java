@@ -37,12 +37,15 @@ public class CreativeModeTab {
     /**
      * Rebuilds the tab's contents as the creative screen does when it opens: the stacks its
      * generator accepts, in that order, then the items that named this tab in their properties.
+     * As in Forge, a stack of the same item and tag as one already accepted keeps the first place.
      */
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();
         List<Item> listed = new ArrayList<>();
         displayItemsGenerator.accept(new ItemDisplayParameters(), stack -> {
-            items.add(stack);
+            if (items.stream().noneMatch(held -> ItemStack.m_150942_(held, stack))) {
+                items.add(stack);
+            }
             listed.add(stack.m_41720_());
         });
         for (Item item : Registry.of(Registries.ITEM)) {

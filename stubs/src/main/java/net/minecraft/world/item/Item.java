@@ -192,6 +192,11 @@ public class Item implements ItemLike {
     public void onArmorTick(ItemStack stack, Level level, Player player) {
     }
 
+    /** The stack's durability; an item may give its own in place of the one its properties set. */
+    public int getMaxDamage(ItemStack stack) {
+        return this.m_41462_();
+    }
+
     @Override
     public String toString() {
         net.minecraft.resources.ResourceLocation id = net.minecraft.core.Registry.of(net.minecraft.core.registries.Registries.ITEM).m_7981_(this);

@@ -99,7 +99,7 @@ public final class ItemStack {
     }
 
     public int m_41776_() {
-        return this.m_41720_().m_41462_();
+        return this.m_41720_().getMaxDamage(this);
     }
 
     public int m_41773_() {

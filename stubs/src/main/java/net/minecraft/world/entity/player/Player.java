@@ -107,4 +107,15 @@ public abstract class Player extends LivingEntity {
         super.m_8119_();
         cooldowns.m_41518_();
     }
+
+    /** aiStep: as Forge's inventory tick does, each worn armour piece gets its onArmorTick first. */
+    @Override
+    public void m_8107_() {
+        for (ItemStack armor : this.m_6168_()) {
+            if (!armor.m_41619_()) {
+                armor.m_41720_().onArmorTick(armor, f_19853_, this);
+            }
+        }
+        super.m_8107_();
+    }
 }
