@@ -349,8 +349,15 @@ public class EntitySalazar extends Ravager implements GeoEntity {
 					this.parentEntity.setAttackingState(1);
 
 					EntityPlagas plagas = new EntityPlagas((EntityType) EntityInit.PLAGAS.get(), this.parentEntity.m_9236_());
+					plagas.m_6034_(
+							this.parentEntity.m_20182_().f_82479_ + (5.0f * this.parentEntity.m_217043_().m_188501_()),
+							this.parentEntity.m_20182_().f_82480_ + (0.3D * this.parentEntity.m_217043_().m_188501_()),
+							this.parentEntity.m_20182_().f_82481_ + (5.0f * this.parentEntity.m_217043_().m_188501_()));
 
 					this.parentEntity.m_9236_().m_7967_(plagas);
+					this.parentEntity.spawnX = plagas.m_20183_().m_123341_();
+					this.parentEntity.spawnY = plagas.m_20183_().m_123342_();
+					this.parentEntity.spawnZ = plagas.m_20183_().m_123343_();
 
 				}
 

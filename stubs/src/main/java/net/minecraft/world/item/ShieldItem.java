@@ -5,6 +5,8 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.ToolAction;
+import net.minecraftforge.common.ToolActions;
 
 public class ShieldItem extends Item implements Vanishable {
     public ShieldItem(Item.Properties properties) {
@@ -27,5 +29,11 @@ public class ShieldItem extends Item implements Vanishable {
         ItemStack stack = player.m_21120_(hand);
         player.m_6672_(hand);
         return InteractionResultHolder.m_19096_(stack);
+    }
+
+    /** Forge's patch: a shield performs the shield actions (it can block). */
+    @Override
+    public boolean canPerformAction(ItemStack stack, ToolAction action) {
+        return ToolActions.DEFAULT_SHIELD_ACTIONS.contains(action);
     }
 }

@@ -112,11 +112,22 @@ public abstract class Level implements LevelAccessor {
         for (Entity entity : List.copyOf(entities)) {
             if (!entity.m_213877_() && !entity.m_20159_()) {
                 entity.m_8119_();
+                tickPassengers(entity);
             }
         }
         for (BlockEntity blockEntity : List.copyOf(blockEntities.values())) {
             if (!blockEntity.m_58901_()) {
                 tickBlockEntity(blockEntity);
+            }
+        }
+    }
+
+    /** Each rider ticks after its vehicle (rideTick), which places it on the vehicle, as the server does. */
+    private void tickPassengers(Entity vehicle) {
+        for (Entity passenger : vehicle.m_20197_()) {
+            if (!passenger.m_213877_() && passenger.m_20202_() == vehicle) {
+                passenger.m_6083_();
+                tickPassengers(passenger);
             }
         }
     }
