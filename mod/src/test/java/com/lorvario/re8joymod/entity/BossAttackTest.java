@@ -1,0 +1,246 @@
+package com.lorvario.re8joymod.entity;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import com.lorvario.re8joymod.TestWorld;
+import com.lorvario.re8joymod.init.EntityInit;
+import com.lorvario.re8joymod.init.ItemInit;
+import com.lorvario.re8joymod.init.PotionInit;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.projectile.ThrownPotion;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.alchemy.PotionUtils;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.Vec3;
+import org.junit.jupiter.api.Test;
+
+/** J24: the bosses' special attacks, at the health bands and timer ticks in their code. */
+class BossAttackTest {
+
+    /**
+     * Heisen at 170 of 200 health is in its first ground-smash band; the fan of block smashes at
+     * tick 40 reaches a player 9 blocks ahead and 1.5 to the side.
+     */
+    private static ServerPlayer heisenSmashes(ItemStack held) {
+        ServerLevel level = TestWorld.level();
+        ServerPlayer player = TestWorld.player(level);
+        player.m_6034_(1.5D, 0.0D, 9.0D);
+        player.m_21008_(InteractionHand.MAIN_HAND, held);
+        player.m_6672_(InteractionHand.MAIN_HAND);
+        EntityHeisen heisen = TestWorld.spawn(EntityInit.HEISEN.get(), level, 0, 0, 0);
+        heisen.m_21153_(170.0F);
+        heisen.m_6710_(player);
+        runGoals(heisen, 5);
+        assertEquals(2, heisen.getAttckingState());
+        runGoals(heisen, 35);
+        return player;
+    }
+
+    @Test
+    void heisensGroundSmashDealsAttackDamageTimesOneAndAHalfPlusAShareOfMaxHealth() {
+        ServerPlayer player = heisenSmashes(ItemStack.f_41583_);
+        // 9 × 1.5 + 20 × 0.15 = 16.5
+        assertEquals(20.0F - 16.5F, player.m_21223_(), 1.0E-5F);
+    }
+
+    @Test
+    void heisensGroundSmashDisablesARaisedShieldInsteadOfHurting() {
+        ServerPlayer player = heisenSmashes(new ItemStack(ItemInit.RESHIELD.get()));
+        assertEquals(20.0F, player.m_21223_());
+        assertTrue(player.m_36335_().m_41519_(ItemInit.RESHIELD.get()), "shield on cooldown");
+        assertTrue(player.m_21205_().m_41773_() == 4 || player.m_21205_().m_41773_() == 5);
+        assertFalse(player.m_6117_(), "the shield is lowered");
+        assertTrue(player.f_19853_.events.contains(player.m_19879_() + ":30"));
+    }
+
+    @Test
+    void muHeisenThrowsEightyDeadlyPotionsInItsPotionBandOnly() {
+        ServerLevel level = TestWorld.level();
+        ServerPlayer player = TestWorld.player(level);
+        EntityMuHeisen muHeisen = TestWorld.spawn(EntityInit.MUHEISEN.get(), level, 0, 0, 8);
+        muHeisen.m_21153_(muHeisen.m_21233_() * 0.83F);
+        muHeisen.m_6710_(player);
+        runGoals(muHeisen, 15);
+        assertEquals(4, muHeisen.getAttckingState());
+        List<ThrownPotion> potions = of(level, ThrownPotion.class);
+        assertEquals(80, potions.size());
+        for (ThrownPotion potion : potions) {
+            assertSame(PotionInit.DEADLY_POTION.get(), PotionUtils.m_43579_(potion.m_7846_()));
+            assertSame(muHeisen, potion.m_37282_());
+        }
+
+        ServerLevel other = TestWorld.level();
+        EntityMuHeisen healthy = TestWorld.spawn(EntityInit.MUHEISEN.get(), other, 0, 0, 8);
+        healthy.m_6710_(TestWorld.player(other));
+        runGoals(healthy, 15);
+        assertEquals(1, healthy.getAttckingState());
+        assertTrue(of(other, ThrownPotion.class).isEmpty());
+    }
+
+    @Test
+    void aChargingSalazStrikesWhatTouchesItEveryFourTicks() {
+        ServerLevel level = TestWorld.level();
+        ServerPlayer player = TestWorld.player(level);
+        EntitySalaz salaz = TestWorld.spawn(EntityInit.SALAZ.get(), level, 0, 0, 1);
+        salaz.setAttackingState(1);
+        for (int tick = 0; tick < 8; tick++) {
+            salaz.m_8119_();
+        }
+        assertEquals(20.0F, player.m_21223_(), "no strike unless charging");
+
+        salaz.setIsCharge(true);
+        for (int tick = 0; tick < 4; tick++) {
+            salaz.m_8119_();
+        }
+        // 9 + (0..4) + min(9, 20% of 20)
+        float damage = 20.0F - player.m_21223_();
+        assertTrue(damage >= 13.0F && damage <= 17.0F && damage == Math.rint(damage), "took " + damage);
+    }
+
+    @Test
+    void kleeHalvesHitsWhileAsleepTakesATenthFromTallAttackersAndIgnoresFarHitsAndItsOwnBombs() {
+        ServerLevel level = TestWorld.level();
+        ServerPlayer player = TestWorld.player(level);
+        DamageSources sources = level.m_269111_();
+
+        Klee hit = klee(level, 3);
+        hit.m_6469_(sources.m_269075_(player), 20.0F);
+        assertEquals(199.0F, hit.m_21223_(), 1.0E-4F); // 20 × 0.5 × 0.1
+
+        Klee shot = klee(level, 4);
+        Entity bolt = EntityInit.BOWSHOOT.get().m_20615_(level);
+        shot.m_6469_(sources.m_269390_(bolt, player), 20.0F);
+        assertEquals(190.0F, shot.m_21223_(), 1.0E-4F); // the bolt is no living attacker: 20 × 0.5
+
+        Klee far = klee(level, 20);
+        assertFalse(far.m_6469_(sources.m_269075_(player), 20.0F));
+        assertEquals(200.0F, far.m_21223_());
+
+        Klee bombed = klee(level, 5);
+        JumpBomb jumpBomb = TestWorld.spawn(EntityInit.JUMPBOMB.get(), level, 0, 0, 4);
+        bombed.m_6469_(sources.m_269333_(jumpBomb), 20.0F);
+        assertEquals(200.0F, bombed.m_21223_());
+    }
+
+    @Test
+    void honghongBlowsUpAtTick120HealingItsKindAndBurningPushingAndHurtingOthers() {
+        ServerLevel level = TestWorld.level();
+        ServerPlayer player = TestWorld.player(level);
+        EntityHonghong honghong = TestWorld.spawn(EntityInit.FIRE_ENTITY.get(), level, 0, 0, 3);
+        EntityHonghong kin = TestWorld.spawn(EntityInit.FIRE_ENTITY.get(), level, 2, 0, 3);
+        kin.m_21153_(10.0F);
+        for (int tick = 0; tick < 119; tick++) {
+            honghong.m_8119_();
+        }
+        assertFalse(honghong.m_213877_());
+        honghong.m_8119_();
+        assertTrue(honghong.m_213877_());
+        assertEquals(14.0F, kin.m_21223_());
+        assertEquals(18.0F, player.m_21223_()); // 10% of 20 plus twice its armour, 0
+        assertEquals(50 * 20, player.m_20094_());
+        // Pushed away from the blast, 1.1 × offset / squared distance: 3 blocks gives 1.1 / 3.
+        Vec3 push = player.m_20184_();
+        assertEquals(0.0D, push.f_82479_);
+        assertEquals(0.2D, push.f_82480_);
+        assertEquals(-1.1D / 3.0D, push.f_82481_, 1.0E-9D);
+    }
+
+    @Test
+    void dellagoDragsItsPreyOutOfABoatAndBreaksTheBoatIntoItsItem() {
+        ServerLevel level = TestWorld.level();
+        for (BlockPos pos : BlockPos.m_121976_(-2, -2, -2, 2, 1, 8)) {
+            level.m_7731_(pos.m_7949_(), Blocks.f_49990_.m_49966_(), 3);
+        }
+        ServerPlayer player = TestWorld.player(level);
+        EntityObBoat boat = TestWorld.spawn(EntityInit.OBBOAT.get(), level, 0, 0, 0);
+        player.m_7998_(boat, true);
+        EntityDellago dellago = TestWorld.spawn(EntityInit.DALLAGO.get(), level, 0, 0, 6);
+        dellago.m_6710_(player);
+        for (int tick = 0; tick < 12; tick++) {
+            dellago.f_21345_.m_25373_();
+            level.tick();
+        }
+        assertTrue(dellago.hasTargetedEntity());
+        assertNull(player.m_20202_());
+        assertTrue(boat.m_213877_());
+        assertEquals(ItemInit.OBBOAT.get(), of(level, ItemEntity.class).get(0).m_32055_().m_41720_());
+        assertEquals(14.0F, player.m_21223_()); // the grab deals 6
+    }
+
+    @Test
+    void u3GrabsItsPreyCarriesItAndDropsItWithFortyPercentOfItsMaxHealthAtTick35() {
+        ServerLevel level = TestWorld.level();
+        ServerPlayer player = TestWorld.player(level);
+        EntityU3 u3 = TestWorld.spawn(EntityInit.U3.get(), level, 0, 0, 3);
+        u3.m_21153_(180.0F);
+        u3.m_6710_(player);
+        for (int tick = 1; tick <= 35; tick++) {
+            u3.f_21345_.m_25373_();
+            level.tick();
+            if (tick == 5 || tick == 34) {
+                assertSame(u3, player.m_20202_(), "carried at tick " + tick);
+                assertEquals(20.0F, player.m_21223_());
+            }
+        }
+        assertNull(player.m_20202_());
+        assertEquals(12.0F, player.m_21223_());
+    }
+
+    @Test
+    void u3BurrowsTenBlocksAndHealsInABurrowBandThenResurfacesWithThreeBlasts() {
+        ServerLevel level = TestWorld.level();
+        EntityU3 u3 = TestWorld.spawn(EntityInit.U3.get(), level, 0, 0, 3);
+        u3.m_21153_(200.0F);
+        u3.m_6710_(TestWorld.player(level));
+        runGoals(u3, 1);
+        assertEquals(-11.0D, u3.m_20186_());
+        assertTrue(u3.m_21223_() >= 205.0F && u3.m_21223_() <= 225.0F, "healed 5 to 25: " + u3.m_21223_());
+
+        u3.m_21153_(180.0F);
+        level.tick();
+        assertEquals(1.0D, u3.m_20186_(), 1.0D); // up 12
+        assertEquals(4, level.explosions.size());
+        assertTrue(level.explosions.stream().allMatch(blast -> blast.radius() == 2.0F));
+    }
+
+    @Test
+    void elgHurtsWhateverTouchesIt() {
+        ServerLevel level = TestWorld.level();
+        ServerPlayer player = TestWorld.player(level);
+        TestWorld.spawn(EntityInit.ELG.get(), level, 0.5D, 0, 0.5D);
+        level.tick();
+        assertTrue(player.m_21223_() < 20.0F && player.m_21223_() > 16.0F, "took " + (20.0F - player.m_21223_()));
+    }
+
+    /** A Klee with no armour, so the damage its own rules leave is what it loses. */
+    private static Klee klee(ServerLevel level, double z) {
+        Klee klee = TestWorld.spawn(EntityInit.KLEE.get(), level, 0, 0, z);
+        klee.m_21051_(Attributes.f_22284_).m_22100_(0.0D);
+        return klee;
+    }
+
+    private static void runGoals(Mob mob, int ticks) {
+        for (int i = 0; i < ticks; i++) {
+            mob.f_21345_.m_25373_();
+        }
+    }
+
+    private static <T extends Entity> List<T> of(ServerLevel level, Class<T> type) {
+        return level.allEntities().stream().filter(type::isInstance).map(type::cast).toList();
+    }
+}
