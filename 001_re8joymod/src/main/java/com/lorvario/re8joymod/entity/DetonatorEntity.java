@@ -69,6 +69,7 @@ public class DetonatorEntity extends ThrowableItemProjectile
 
     @Override
     protected void m_6532_(HitResult result) {
+        super.m_6532_(result);
         // This path acts only on block results; entity hits explode in the handler above.
         if (result.m_6662_() == HitResult.Type.BLOCK && !this.f_19853_.f_46443_) {
             this.f_19853_.m_46511_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), 2.0f, Explosion.BlockInteraction.BREAK);

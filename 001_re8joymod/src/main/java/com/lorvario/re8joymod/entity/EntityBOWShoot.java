@@ -22,6 +22,7 @@ import net.minecraft.world.entity.projectile.ThrowableItemProjectile;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.HitResult;
 import net.minecraftforge.network.NetworkHooks;
 
 public class EntityBOWShoot extends ThrowableItemProjectile{
@@ -86,7 +87,7 @@ public class EntityBOWShoot extends ThrowableItemProjectile{
 
 	}
 
-	protected void onHit(EntityHitResult result) {
+	protected void m_6532_(HitResult result) {
 		super.m_6532_(result);
 		// Runs only when f_19853_.f_46443_ is false. Event byte 3 is broadcast before removal with
 		// KILLED.

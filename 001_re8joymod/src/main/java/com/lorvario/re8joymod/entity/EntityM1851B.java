@@ -19,6 +19,7 @@ import net.minecraft.world.entity.projectile.ThrowableItemProjectile;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.HitResult;
 import net.minecraftforge.network.NetworkHooks;
 
 /**
@@ -65,7 +66,7 @@ public class EntityM1851B extends ThrowableItemProjectile {
 		entity.m_6469_(DamageSource.m_19361_(this, this.m_37282_()), (float) (i + f_19796_.m_188501_() * .5 * damage));
 	}
 	
-	protected void onHit(EntityHitResult result) {
+	protected void m_6532_(HitResult result) {
 		super.m_6532_(result);
 		// The event byte 3 broadcast and the KILLED removal are both skipped while f_46443_ is
 		// set.

@@ -24,6 +24,7 @@ import net.minecraft.world.entity.projectile.ThrowableItemProjectile;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.HitResult;
 import net.minecraftforge.network.NetworkHooks;
 
 /**
@@ -105,7 +106,7 @@ public class EntityMoSpitter extends ThrowableItemProjectile {
         }
     }
     
-    protected void onHit(EntityHitResult result) {
+    protected void m_6532_(HitResult result) {
         super.m_6532_(result);
         // Only the server broadcasts event 3 and removes the projectile. The event goes out before
         // removal, so clients still hold the entity when it arrives.

@@ -21,6 +21,7 @@ import net.minecraft.world.entity.projectile.ThrowableItemProjectile;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.HitResult;
 import net.minecraftforge.network.NetworkHooks;
 
 /**
@@ -76,7 +77,7 @@ public class EntityRifleAmmo extends ThrowableItemProjectile
        entity.m_6469_(DamageSource.m_19361_(this, this.m_37282_()), (float)(i + f_19796_.m_188501_() * 0.5 * damage));
     }
 	
-	protected void onHit(EntityHitResult result)
+	protected void m_6532_(HitResult result)
 	{
 		super.m_6532_(result);
 		// Removal only runs server side; event 3 is broadcast before removal so clients still see

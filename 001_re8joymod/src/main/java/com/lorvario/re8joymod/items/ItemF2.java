@@ -2,6 +2,7 @@ package com.lorvario.re8joymod.items;
 
 import com.lorvario.re8joymod.Main;
 import com.lorvario.re8joymod.entity.EntitySniperAmmo;
+import com.lorvario.re8joymod.init.ItemInit;
 import com.lorvario.re8joymod.init.SoundInit;
 
 import java.util.List;
@@ -79,11 +80,11 @@ public class ItemF2 extends ProjectileWeaponItem implements Vanishable {
 						|| itemstack.m_41720_() instanceof ItemSniperAmmo && ((ItemSniperAmmo) itemstack.m_41720_())
 								.isInfinite(itemstack, stack, player);
 				if (!level.f_46443_) {
-					// The cast assumes that the fallback item is an ItemSniperAmmo whenever the
-					// ammo stack is not one.
+					// When the ammo stack is not an ItemSniperAmmo, the mod's sniper ammo item
+					// makes the round.
 					ItemSniperAmmo arrowitem = (ItemSniperAmmo) (itemstack.m_41720_() instanceof ItemSniperAmmo
 							? itemstack.m_41720_()
-							: Items.f_42412_.m_5456_());
+							: ItemInit.SNIPERAMMO.get());
 					EntitySniperAmmo abstractarrowentity = arrowitem.createArrow(level, itemstack, player);
 					abstractarrowentity = this.customArrow(abstractarrowentity);
 					// The velocity scales with power up to 30 at full charge, with an inaccuracy

@@ -2,6 +2,7 @@ package com.lorvario.re8joymod.items;
 
 import com.lorvario.re8joymod.Main;
 import com.lorvario.re8joymod.entity.EntityM1897B;
+import com.lorvario.re8joymod.init.ItemInit;
 import com.lorvario.re8joymod.init.SoundInit;
 
 import java.util.List;
@@ -77,7 +78,7 @@ public class ItemM1897 extends ProjectileWeaponItem implements Vanishable {
                     // The projectile is only built and added on the server side of the level.
                     // Sound, ammo use and stats below run on both sides.
                     if (!level.f_46443_) {
-                    	ItemM1897B arrowItem = (ItemM1897B)(ammoStack.m_41720_() instanceof ItemM1897B ? ammoStack.m_41720_() : Items.f_42412_.m_5456_());
+                    	ItemM1897B arrowItem = (ItemM1897B)(ammoStack.m_41720_() instanceof ItemM1897B ? ammoStack.m_41720_() : ItemInit.M1897B.get());
                     	EntityM1897B arrowEntity = arrowItem.createArrow(level, ammoStack, player);
                         arrowEntity = customArrow(arrowEntity);
                         // Speed scales with power, up to 30 at full power, with 0.75 spread.

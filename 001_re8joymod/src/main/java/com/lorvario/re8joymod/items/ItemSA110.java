@@ -1,6 +1,7 @@
 package com.lorvario.re8joymod.items;
 
 import com.lorvario.re8joymod.entity.EntitySniperAmmo;
+import com.lorvario.re8joymod.init.ItemInit;
 import com.lorvario.re8joymod.init.SoundInit;
 
 import net.minecraft.core.particles.ParticleTypes;
@@ -43,7 +44,7 @@ public class ItemSA110 extends ItemF2 {
                     // Only the server spawns the projectile, applies durability and spawns
                     // particles.
                     if (!level.f_46443_) {
-                    	ItemSniperAmmo arrowItem = (ItemSniperAmmo)(ammoStack.m_41720_() instanceof ItemSniperAmmo ? ammoStack.m_41720_() : Items.f_42412_.m_5456_());
+                    	ItemSniperAmmo arrowItem = (ItemSniperAmmo)(ammoStack.m_41720_() instanceof ItemSniperAmmo ? ammoStack.m_41720_() : ItemInit.SNIPERAMMO.get());
                     	EntitySniperAmmo arrowEntity = arrowItem.createArrow(level, ammoStack, player);
                         arrowEntity = customArrow(arrowEntity);
                         arrowEntity.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.2F, power * 30F, 0.75F);

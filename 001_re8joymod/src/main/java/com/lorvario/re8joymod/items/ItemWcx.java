@@ -2,6 +2,7 @@ package com.lorvario.re8joymod.items;
 
 import com.lorvario.re8joymod.Main;
 import com.lorvario.re8joymod.entity.EntityRifleAmmo;
+import com.lorvario.re8joymod.init.ItemInit;
 import com.lorvario.re8joymod.init.SoundInit;
 
 import java.util.List;
@@ -70,7 +71,7 @@ public class ItemWcx extends ProjectileWeaponItem implements Vanishable {
                     // Projectile creation, particles, durability loss and spawning happen only on
                     // the server side.
                     if (!level.f_46443_) {
-                    	ItemRifleAmmo arrowItem = (ItemRifleAmmo)(ammoStack.m_41720_() instanceof ItemRifleAmmo ? ammoStack.m_41720_() : Items.f_42412_.m_5456_());
+                    	ItemRifleAmmo arrowItem = (ItemRifleAmmo)(ammoStack.m_41720_() instanceof ItemRifleAmmo ? ammoStack.m_41720_() : ItemInit.RIFLEAMMO.get());
                     	EntityRifleAmmo arrowEntity = arrowItem.createArrow(level, ammoStack, player);
                         arrowEntity = customArrow(arrowEntity);
                         // Launch speed is power times 30, so a full-power shot travels at 30 with

@@ -7,6 +7,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.Container;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -102,6 +103,12 @@ public abstract class AbstractHorse extends Animal {
     /** isArmor: whether the stack can go in the armour slot. */
     public boolean m_6010_(ItemStack stack) {
         return false;
+    }
+
+    /** getControllingPassenger: the first passenger. */
+    @Override
+    public Entity m_6688_() {
+        return this.m_146895_();
     }
 
     /** canBeControlledByRider: the rider steers when it is a living entity. */
