@@ -26,12 +26,12 @@ public abstract class Player extends LivingEntity {
         this.name = name;
     }
 
-    /** experienceLevel */
-    public int f_36078_;
+    /** totalExperience */
+    public int f_36081_;
 
-    /** giveExperienceLevels: adds (or with a negative count removes) levels, never below zero. */
-    public void m_6756_(int levels) {
-        f_36078_ = Math.max(0, f_36078_ + levels);
+    /** giveExperiencePoints: adds the points to the total. */
+    public void m_6756_(int points) {
+        f_36081_ += points;
     }
 
     public static AttributeSupplier.Builder m_36340_() {
