@@ -63,7 +63,7 @@ public class EntityU3 extends EntityBeibaby {
 	 * Copy of AttackGoal.attackTimer, set every tick the target is seen. m_7332_ reads it to lift,
 	 * pull in and finally hurt a held passenger.
 	 */
-	private int attr = 0;
+	protected int attr = 0;
 	/**
 	 * Set to 1 by AttackGoal after sinking 10 blocks. m_8024_ lifts the entity 12 blocks only
 	 * while this is 1, then clears it, so each sink is followed by at most one rise.

@@ -39,11 +39,10 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.ToolActions;
 
 /**
- * Each instance keeps its own attackTimer, attr and zuan; all three are reset together when a
- * cycle ends at 80.
+ * Each instance keeps its own attackTimer and zuan, and sets EntityU3's attr, which m_7332_ reads
+ * to carry a grabbed target; all three are reset together when a cycle ends at 80.
  */
 public class EntityElg extends EntityU3 {
-    private int attr = 0;
     private int attackTimer = 0;
     private boolean zuan = false;
 

@@ -406,6 +406,7 @@ public class EntitySalaz extends Monster implements RangedAttackMob, GeoEntity {
                         // Blocks for which m_155947_() is true are only removed, never thrown.
                         if (this.f_19796_.m_188503_(3) == 0 && !blockstate.m_155947_()) {
                             FireEntity fallingBlockEntity = new FireEntity((EntityType) EntityInit.FIREENTITY.get(), this.m_9236_());
+                            fallingBlockEntity.m_146884_(Vec3.m_82512_(blockpos));
                             fallingBlockEntity.setBlock(Blocks.f_50730_.m_49966_());
                             // The break call sits left of the "||" so it runs for every block.
                             // Written the other way round, the first success would short-circuit
@@ -482,6 +483,7 @@ public class EntitySalaz extends Monster implements RangedAttackMob, GeoEntity {
                     if (!(blockstate.m_60734_() instanceof AirBlock) && blockstate.canEntityDestroy(this.m_9236_(), blockpos1, this) && ifluidstate.m_76178_() && !blockstate.m_60713_(Blocks.f_50752_)) {
                         if (this.f_19796_.m_188503_(5) == 0 && !blockstate.m_155947_()) {
                             FireEntity fallingBlockEntity = new FireEntity((EntityType) EntityInit.FIREENTITY.get(), this.m_9236_());
+                            fallingBlockEntity.m_146884_(Vec3.m_82512_(blockpos1));
                             fallingBlockEntity.setBlock(Blocks.f_50730_.m_49966_());
                             flag = this.m_9236_().m_46953_(blockpos1, false, this) || flag;
                             fallingBlockEntity.m_20256_(fallingBlockEntity.m_20184_().m_82549_(this.m_20182_().m_82546_(fallingBlockEntity.m_20182_()).m_82542_((-1.2D + this.f_19796_.m_188500_()) / 3.0D, 0.2D + this.m_217043_().m_188583_() * 0.15D, (-1.2D + this.f_19796_.m_188500_()) / 3.0D)));
@@ -531,6 +533,7 @@ public class EntitySalaz extends Monster implements RangedAttackMob, GeoEntity {
                             if (!(blockstate.m_60734_() instanceof AirBlock) && blockstate.canEntityDestroy(this.m_9236_(), blockpos, this) && !blockstate.m_60713_(Blocks.f_50752_) && net.minecraftforge.event.ForgeEventFactory.onEntityDestroyBlock(this, blockpos, blockstate)) {
                                 if (this.f_19796_.m_188503_(5) == 0 && !blockstate.m_155947_()) {
                                     FireEntity fallingBlockEntity = new FireEntity((EntityType) EntityInit.FIREENTITY.get(), this.m_9236_());
+                                    fallingBlockEntity.m_146884_(Vec3.m_82512_(blockpos));
                                     fallingBlockEntity.setBlock(Blocks.f_49991_.m_49966_());
                                     flag = this.m_9236_().m_46953_(blockpos, false, this) || flag;
                                     fallingBlockEntity.m_20256_(fallingBlockEntity.m_20184_().m_82549_(this.m_20182_().m_82546_(fallingBlockEntity.m_20182_()).m_82542_((-1.2D + this.f_19796_.m_188500_()) / 3.0D, 0.2D + this.m_217043_().m_188583_() * 0.15D, (-1.2D + this.f_19796_.m_188500_()) / 3.0D)));

@@ -75,7 +75,7 @@ class AllyTest {
         EntityBOWShoot bolt = of(level, EntityBOWShoot.class).get(0);
         assertSame(shooter, bolt.m_37282_());
         assertEquals(6.0D * 1.2D, bolt.damage, 1.0E-9D);
-        assertEquals(15.5D, bolt.m_20184_().m_82553_(), 0.2D);
+        assertEquals(15.5D, bolt.m_20184_().m_82553_(), 0.5D); // inaccuracy 0.75 spreads it by about 0.09 a sigma
         assertTrue(bolt.m_20184_().f_82479_ > 15.0D, "aimed at the target");
         assertTrue(level.sounds.stream().anyMatch(sound -> sound.sound() == SoundInit.M1851.get()));
         runGoals(shooter, 34);

@@ -213,7 +213,8 @@ class BossAttackTest {
 
         u3.m_21153_(180.0F);
         level.tick();
-        assertEquals(1.0D, u3.m_20186_(), 1.0D); // up 12
+        // Up 12 to y 1, then lifted by up to 1 by each of its own three blasts.
+        assertTrue(u3.m_20186_() >= 1.0D && u3.m_20186_() < 4.0D, "at " + u3.m_20186_());
         assertEquals(4, level.explosions.size());
         assertTrue(level.explosions.stream().allMatch(blast -> blast.radius() == 2.0F));
     }
