@@ -9,6 +9,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class AbstractArrow extends Projectile {
@@ -65,9 +66,8 @@ public abstract class AbstractArrow extends Projectile {
         Vec3 start = this.m_20182_();
         Vec3 motion = this.m_20184_();
         Vec3 end = start.m_82549_(motion);
-        EntityHitResult hit = ProjectileUtil.m_37304_(this.f_19853_, this, start, end,
-                this.m_20191_().m_82369_(motion).m_82400_(1.0D), this::m_5603_);
-        if (hit != null) {
+        HitResult hit = ProjectileUtil.m_37294_(this, this::m_5603_);
+        if (hit.m_6662_() != HitResult.Type.MISS) {
             this.m_6532_(hit);
         }
         if (this.m_213877_() || this.inGround) {

@@ -4,7 +4,7 @@ package net.minecraft.world.entity.projectile;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class AbstractHurtingProjectile extends Projectile {
@@ -38,8 +38,8 @@ public abstract class AbstractHurtingProjectile extends Projectile {
     }
 
     /**
-     * tick: hits the nearest entity on this tick's path, then moves by its motion; the motion is
-     * kept at 95% and gains the power again.
+     * tick: hits what it meets on this tick's path (the nearest entity before the first block, or
+     * that block), then moves by its motion; the motion is kept at 95% and gains the power again.
      */
     @Override
     public void m_8119_() {
@@ -47,9 +47,8 @@ public abstract class AbstractHurtingProjectile extends Projectile {
         Vec3 start = this.m_20182_();
         Vec3 motion = this.m_20184_();
         Vec3 end = start.m_82549_(motion);
-        EntityHitResult hit = ProjectileUtil.m_37304_(this.f_19853_, this, start, end,
-                this.m_20191_().m_82369_(motion).m_82400_(1.0D), this::m_5603_);
-        if (hit != null) {
+        HitResult hit = ProjectileUtil.m_37294_(this, this::m_5603_);
+        if (hit.m_6662_() != HitResult.Type.MISS) {
             this.m_6532_(hit);
         }
         if (this.m_213877_()) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ProjectileUtil: finds the entity a moving thing would hit first.
+// Stand-in for Minecraft's ProjectileUtil: finds what a moving thing would hit first.
 package net.minecraft.world.entity.projectile;
 
 import java.util.function.Predicate;
@@ -6,13 +6,29 @@ import java.util.function.Predicate;
 import javax.annotation.Nullable;
 
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
 public final class ProjectileUtil {
     private ProjectileUtil() {
+    }
+
+    /**
+     * getHitResult: what the projectile meets on this tick's path: the nearest entity that passes
+     * the filter before the first block, else that block (a miss when there is neither).
+     */
+    public static HitResult m_37294_(Entity projectile, Predicate<Entity> filter) {
+        Level level = projectile.f_19853_;
+        Vec3 start = projectile.m_20182_();
+        Vec3 motion = projectile.m_20184_();
+        HitResult blockHit = level.m_45547_(new ClipContext(start, start.m_82549_(motion), ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, projectile));
+        Vec3 end = blockHit.m_6662_() != HitResult.Type.MISS ? blockHit.m_82450_() : start.m_82549_(motion);
+        EntityHitResult entityHit = m_37304_(level, projectile, start, end, projectile.m_20191_().m_82369_(motion).m_82400_(1.0D), filter);
+        return entityHit != null ? entityHit : blockHit;
     }
 
     /**

@@ -3,10 +3,7 @@ package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
@@ -37,14 +34,9 @@ public abstract class ThrowableProjectile extends Projectile {
         Vec3 start = this.m_20182_();
         Vec3 motion = this.m_20184_();
         Vec3 end = start.m_82549_(motion);
-        BlockHitResult blockHit = this.f_19853_.m_45547_(new ClipContext(start, end, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, this));
-        boolean blocked = blockHit.m_6662_() != HitResult.Type.MISS;
-        EntityHitResult hit = ProjectileUtil.m_37304_(this.f_19853_, this, start, blocked ? blockHit.m_82450_() : end,
-                this.m_20191_().m_82369_(motion).m_82400_(1.0D), this::m_5603_);
-        if (hit != null) {
+        HitResult hit = ProjectileUtil.m_37294_(this, this::m_5603_);
+        if (hit.m_6662_() != HitResult.Type.MISS) {
             this.m_6532_(hit);
-        } else if (blocked) {
-            this.m_6532_(blockHit);
         }
         if (this.m_213877_()) {
             return;
