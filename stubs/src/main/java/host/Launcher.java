@@ -76,8 +76,9 @@ public final class Launcher {
                 System.out.printf("  %-40s %5d%n", registry.m_123023_().m_135782_(), count);
             }
         }
-        System.out.printf("  %-40s %5d%n", "entity types with attributes", Registry.of(Registries.ENTITY_TYPE).m_6566_().stream()
-                .filter(id -> id.m_135827_().equals(launcher.modId) && DefaultAttributes.m_22301_(Registry.of(Registries.ENTITY_TYPE).m_7745_(id))).count());
+        Registry<EntityType<?>> entityTypes = Registry.of(Registries.ENTITY_TYPE);
+        System.out.printf("  %-40s %5d%n", "entity types with attributes", entityTypes.m_6566_().stream()
+                .filter(id -> id.m_135827_().equals(launcher.modId) && DefaultAttributes.m_22301_(entityTypes.m_7745_(id))).count());
         System.out.printf("  %-40s %5d%n", "recipes", RecipeManager.host().getRecipes().size());
         System.out.printf("  %-40s %5d%n", "key mappings", launcher.keyMappings.size());
         System.out.printf("  %-40s %5d%n", "particle providers", launcher.particles.getProviders().size());
