@@ -19,6 +19,12 @@ public class RegisterEvent extends Event {
         return registryKey;
     }
 
+    /** The registry this event fills. */
+    @SuppressWarnings("unchecked")
+    public <T> Registry<T> getVanillaRegistry() {
+        return Registry.of((ResourceKey<Registry<T>>) registryKey);
+    }
+
     @SuppressWarnings("unchecked")
     public <T> void register(ResourceKey<? extends Registry<T>> key, ResourceLocation name, Supplier<T> valueSupplier) {
         if (registryKey.equals(key)) {

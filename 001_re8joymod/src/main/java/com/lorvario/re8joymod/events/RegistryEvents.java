@@ -2,7 +2,7 @@ package com.lorvario.re8joymod.events;
 
 import com.lorvario.re8joymod.Main;
 
-import net.minecraft.item.ItemGroup;
+import net.minecraft.world.item.CreativeModeTab;
 import net.minecraftforge.fml.common.Mod;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
@@ -16,5 +16,5 @@ public class RegistryEvents
     /**
      * Refers to the same tab object as Main.TUTORIAL_TAB.
      */
-    public static final ItemGroup RE8GROUP = Main.TUTORIAL_TAB;
+    public static final CreativeModeTab RE8GROUP = Main.TUTORIAL_TAB;
 }

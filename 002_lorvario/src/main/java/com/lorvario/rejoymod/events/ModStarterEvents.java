@@ -2,10 +2,10 @@ package com.lorvario.rejoymod.events;
 
 import com.lorvario.rejoymod.util.IDLNBT;
 
-import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
-import net.minecraftforge.fml.common.gameevent.PlayerEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 
 @Mod.EventBusSubscriber(modid = "rejoymod")
 public class ModStarterEvents {
@@ -16,7 +16,7 @@ public class ModStarterEvents {
      */
     @SubscribeEvent
     public static void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
-        EntityPlayer player = event.player;
+        Player player = event.getEntity();
         // 获取上一次发放礼包的时间（使用安全方法）
         IDLNBT.getPlayerIdeallandIntSafe(player, "last_starter_kit_rejoymod");
     }

@@ -1,9 +1,8 @@
 package com.lorvario.rejoymod.init;
 
-import net.minecraft.item.crafting.IRecipe;
-import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.registries.RegisterEvent;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 @Mod.EventBusSubscriber(modid = "rejoymod")
 public class ModRecipes {
@@ -12,11 +11,11 @@ public class ModRecipes {
 	}
 
 	/**
-	 * Runs on the recipe registry event, but gets the registry without registering anything.
+	 * Runs on each registry event, but gets the registry without registering anything.
 	 */
 	@SubscribeEvent
-	public static void registerRecipes(RegistryEvent.Register<IRecipe> evt) {
-		evt.getRegistry();
+	public static void registerRecipes(RegisterEvent evt) {
+		evt.getVanillaRegistry();
 	}
 
 }

@@ -1,7 +1,6 @@
 package com.lorvario.rejoymod.util;
 
-import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.TextComponentTranslation;
+import net.minecraft.network.chat.Component;
 
 public class StringUtil {
 
@@ -11,7 +10,7 @@ public class StringUtil {
 	/**
 	 * Wraps a translation key with no format arguments for display.
 	 */
-	public static ITextComponent getLocale(String string) {
-		return new TextComponentTranslation(string, new Object[0]);
+	public static Component getLocale(String string) {
+		return Component.m_237115_(string);
 	}
 }

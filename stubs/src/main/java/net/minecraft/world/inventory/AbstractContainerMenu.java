@@ -116,6 +116,10 @@ public abstract class AbstractContainerMenu {
         return moved;
     }
 
+    /** removed: the player closed the menu; the stand-in keeps no stack on the cursor to hand back. */
+    public void m_6877_(Player player) {
+    }
+
     /** quickMoveStack: what shift-clicking the slot moves; empty when nothing more can move. */
     public abstract ItemStack m_7648_(Player player, int index);
 

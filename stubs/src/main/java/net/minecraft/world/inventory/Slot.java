@@ -53,6 +53,11 @@ public class Slot {
         this.m_6654_();
     }
 
+    /** mayPickup: whether the player may take the stack out. */
+    public boolean m_8010_(Player player) {
+        return true;
+    }
+
     /** mayPlace */
     public boolean m_5857_(ItemStack stack) {
         return true;

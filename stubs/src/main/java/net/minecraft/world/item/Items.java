@@ -37,6 +37,11 @@ public class Items {
     public static final Item f_42578_ = new Item(new Item.Properties());
     public static final Item f_42577_ = new Item(new Item.Properties());
     public static final Item f_42733_ = new Item(new Item.Properties());
+    /** Diamond, iron ingot, gold ingot, emerald. */
+    public static final Item f_42415_ = new Item(new Item.Properties());
+    public static final Item f_42416_ = new Item(new Item.Properties());
+    public static final Item f_42417_ = new Item(new Item.Properties());
+    public static final Item f_42616_ = new Item(new Item.Properties());
 
     /** Registers a vanilla item under its game id, so recipe files and packets can name it. */
     private static Item vanilla(String name, Item item) {
