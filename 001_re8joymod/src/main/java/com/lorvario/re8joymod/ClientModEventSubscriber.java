@@ -137,22 +137,16 @@ import com.lorvario.re8joymod.items.armor.AdamaskArmorItem;
 import com.lorvario.re8joymod.items.armor.DimihatArmorItem;
 import com.lorvario.re8joymod.items.armor.DimisuitArmorItem;
 import com.lorvario.re8joymod.items.armor.FranksuitArmorItem;
-import com.lorvario.re8joymod.items.armor.HanksuitArmorItem;
 import com.lorvario.re8joymod.items.armor.HeisensuitArmorItem;
-import com.lorvario.re8joymod.items.armor.LeonsuitArmorItem;
 import com.lorvario.re8joymod.items.armor.MirandamaskArmorItem;
 import com.lorvario.re8joymod.items.armor.MirandasuitArmorItem;
-import com.lorvario.re8joymod.items.armor.SHatArmorItem;
 import com.lorvario.re8joymod.items.armor.render.RenderAdamask;
 import com.lorvario.re8joymod.items.armor.render.RenderDimihat;
 import com.lorvario.re8joymod.items.armor.render.RenderDimisuit;
 import com.lorvario.re8joymod.items.armor.render.RenderFranksuit;
-import com.lorvario.re8joymod.items.armor.render.RenderHanksuit;
 import com.lorvario.re8joymod.items.armor.render.RenderHeisensuit;
-import com.lorvario.re8joymod.items.armor.render.RenderLeonsuit;
 import com.lorvario.re8joymod.items.armor.render.RenderMirandamask;
 import com.lorvario.re8joymod.items.armor.render.RenderMirandasuit;
-import com.lorvario.re8joymod.items.armor.render.RenderSHat;
 import com.lorvario.re8joymod.items.itemBook.BookBase;
 import com.lorvario.re8joymod.particles.ParticleDefend;
 import com.lorvario.re8joymod.particles.ParticleFlame;
@@ -177,17 +171,14 @@ import software.bernie.geckolib3.renderers.geo.GeoArmorRenderer;
 public class ClientModEventSubscriber extends ModEventSubscriber {
 
     /**
-     * Adds the client listeners (particles, key mappings, layers, armor renderers)
-     * to the mod event bus
+     * Adds the client's particle listener to the mod event bus; the key mappings, layers and armor
+     * renderers are subscribed by this class's own MOD-bus subscription
      */
     @Override
     public void init() {
-        // Each handler is a static method reference, so no instance of this class needs to exist
-        // when the mod bus fires these events.
+        // The handler is a static method reference, so no instance of this class needs to exist
+        // when the mod bus fires this event.
         FMLJavaModLoadingContext.get().getModEventBus().addListener(ClientModEventSubscriber::setupParticles);
-        FMLJavaModLoadingContext.get().getModEventBus().addListener(ClientModEventSubscriber::onKeyRegister);
-        FMLJavaModLoadingContext.get().getModEventBus().addListener(ClientModEventSubscriber::onRegisterLayers);
-        FMLJavaModLoadingContext.get().getModEventBus().addListener(ClientModEventSubscriber::registerRenderers);
     }
 
     /**
@@ -376,12 +367,9 @@ public class ClientModEventSubscriber extends ModEventSubscriber {
         GeoArmorRenderer.registerArmorRenderer(FranksuitArmorItem.class, new RenderFranksuit());
         GeoArmorRenderer.registerArmorRenderer(MirandasuitArmorItem.class, new RenderMirandasuit());
         GeoArmorRenderer.registerArmorRenderer(MirandamaskArmorItem.class, new RenderMirandamask());
-        GeoArmorRenderer.registerArmorRenderer(AdamaskArmorItem.class, new RenderAdamask());
-        GeoArmorRenderer.registerArmorRenderer(LeonsuitArmorItem.class, new RenderLeonsuit());
-        GeoArmorRenderer.registerArmorRenderer(HanksuitArmorItem.class, new RenderHanksuit());
-        // Any new Geo-based armor item needs a line here. Without one, GeckoLib has no renderer
+        // Any new GeckoLib 3 armor item needs a line here. Without one, GeckoLib has no renderer
         // for that item class.
-        GeoArmorRenderer.registerArmorRenderer(SHatArmorItem.class, new RenderSHat());
+        GeoArmorRenderer.registerArmorRenderer(AdamaskArmorItem.class, new RenderAdamask());
     }
 
     /**

@@ -9,7 +9,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 import java.util.Map;
-import java.util.function.Consumer;
 
 import com.lorvario.re8joymod.TestWorld;
 import com.lorvario.re8joymod.entity.model.*;
@@ -34,6 +33,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import host.Launcher;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleProvider;
@@ -47,7 +47,10 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
@@ -136,15 +139,26 @@ class RenderersTest {
         Map<RegistryObject<Item>, Class<?>> armor = Map.of(ItemInit.DIMI_HAT, RenderDimihat.class, ItemInit.DIMI_SUIT, RenderDimisuit.class,
                 ItemInit.HEISEN_HEAD, RenderHeisensuit.class, ItemInit.FRANK_HEAD, RenderFranksuit.class,
                 ItemInit.MIRANDA_SUIT, RenderMirandasuit.class, ItemInit.MIRANDA_MASK, RenderMirandamask.class,
-                ItemInit.ADA_MASK, RenderAdamask.class, ItemInit.LEON_HEAD, RenderLeonsuit.class,
-                ItemInit.HANK_HEAD, RenderHanksuit.class, ItemInit.SHAT_MASK, RenderSHat.class);
+                ItemInit.ADA_MASK, RenderAdamask.class);
         armor.forEach((key, rendererClass) -> {
-            Item item = key.get();
-            Object renderer = GeoArmorRenderer.getArmorRenderer(item.getClass()) != null ? GeoArmorRenderer.getArmorRenderer(item.getClass())
-                    : GeoArmorRenderer.getGeckoLib4ArmorRenderer(item.getClass());
+            GeoArmorRenderer<?> renderer = GeoArmorRenderer.getArmorRenderer(key.get().getClass());
             assertInstanceOf(rendererClass, renderer, key.getId().toString());
-            assertModelFiles(key.getId(), renderer instanceof GeoArmorRenderer<?> gl3 ? gl3.getGeoModelProvider()
-                    : ((software.bernie.geckolib.renderer.GeoArmorRenderer<?>) renderer).getGeoModel(), item);
+            assertModelFiles(key.getId(), renderer.getGeoModelProvider(), key.get());
+        });
+    }
+
+    @Test
+    void leonHankAndSHatArmorHandTheirGeckoLib4ModelToTheArmorLayer() {
+        Map<RegistryObject<Item>, Class<?>> armor = Map.of(ItemInit.LEON_HEAD, RenderLeonsuit.class, ItemInit.HANK_HEAD, RenderHanksuit.class,
+                ItemInit.SHAT_MASK, RenderSHat.class);
+        Player wearer = TestWorld.player(TestWorld.level());
+        armor.forEach((key, rendererClass) -> {
+            ItemStack stack = new ItemStack(key.get());
+            // What the armor layer asks when it draws the piece on its wearer.
+            HumanoidModel<?> model = IClientItemExtensions.of(stack).getHumanoidArmorModel(wearer, stack, EquipmentSlot.HEAD, null);
+            assertInstanceOf(rendererClass, model, key.getId().toString());
+            assertSame(model, IClientItemExtensions.of(stack).getHumanoidArmorModel(wearer, stack, EquipmentSlot.HEAD, null));
+            assertModelFiles(key.getId(), ((software.bernie.geckolib.renderer.GeoArmorRenderer<?>) model).getGeoModel(), key.get());
         });
     }
 
@@ -153,17 +167,9 @@ class RenderersTest {
         Map<RegistryObject<Item>, Class<?>> items = Map.of(ItemInit.SADDLERWAND, RenderWand.class, ItemInit.METEOR, RenderMeteor.class,
                 ItemInit.DIMIHANBLADE, RenderHammer.class);
         items.forEach((key, rendererClass) -> {
-            IClientItemExtensions[] taken = new IClientItemExtensions[1];
-            Consumer<IClientItemExtensions> consumer = extensions -> taken[0] = extensions;
-            // What Forge does when it makes the item on the client.
-            switch (key.getId().m_135815_()) {
-                case "saddlerwand" -> ((com.lorvario.re8joymod.items.ItemWand) key.get()).initializeClient(consumer);
-                case "meteor" -> ((com.lorvario.re8joymod.items.ItemMeteor) key.get()).initializeClient(consumer);
-                default -> ((com.lorvario.re8joymod.items.ItemHammer) key.get()).initializeClient(consumer);
-            }
-            BlockEntityWithoutLevelRenderer renderer = taken[0].getCustomRenderer();
+            BlockEntityWithoutLevelRenderer renderer = IClientItemExtensions.of(key.get()).getCustomRenderer();
             assertInstanceOf(rendererClass, renderer);
-            assertSame(renderer, taken[0].getCustomRenderer());
+            assertSame(renderer, IClientItemExtensions.of(new ItemStack(key.get())).getCustomRenderer());
             assertModelFiles(key.getId(), renderer instanceof software.bernie.geckolib3.renderers.geo.GeoItemRenderer<?> gl3
                     ? gl3.getGeoModelProvider() : ((software.bernie.geckolib.renderer.GeoItemRenderer<?>) renderer).getGeoModel(), key.get());
         });

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Collections;
 import java.util.List;
 
 import com.lorvario.re8joymod.Main;
@@ -88,8 +89,8 @@ class FireKeyTest {
     }
 
     @Test
-    void theVKeyIsRegisteredAndOnlyAPressOfItSendsAFirePacket() {
-        assertTrue(TestWorld.GAME.keyMappings.contains(KeyBindInit.KEY_FIRE));
+    void theVKeyIsRegisteredOnceAndOnlyAPressOfItSendsAFirePacket() {
+        assertEquals(1, Collections.frequency(TestWorld.GAME.keyMappings, KeyBindInit.KEY_FIRE));
         assertEquals(86, KeyBindInit.KEY_FIRE.getKeyCode());
         int sent = Main.NETWORK.getDeliveredContexts().size();
 

@@ -6,7 +6,7 @@ public class AxeItem extends DiggerItem {
         super(attackDamageModifier, attackSpeedModifier, tier, properties);
     }
 
-    /** Forge: hands the client its render extensions; the host renders nothing, so none are taken. */
+    /** Forge asks here for the item's client render extensions. */
     public void initializeClient(java.util.function.Consumer<net.minecraftforge.client.extensions.common.IClientItemExtensions> consumer) {
     }
 }

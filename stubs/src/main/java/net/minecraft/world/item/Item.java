@@ -1,8 +1,10 @@
 // Stand-in for Minecraft's Item: a kind of item, with its stack size, durability, food and tab, and the hooks uses run.
 package net.minecraft.world.item;
 
+import java.lang.reflect.Method;
 import java.util.List;
 import java.util.UUID;
+import java.util.function.Consumer;
 
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
@@ -23,7 +25,9 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.ToolAction;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 
 public class Item implements ItemLike {
     protected static final UUID f_41374_ = UUID.fromString("CB3F55D3-645C-4F38-A497-9C13A33DB5CF");
@@ -34,6 +38,7 @@ public class Item implements ItemLike {
     private final FoodProperties foodProperties;
     private final boolean fireResistant;
     private final Rarity rarity;
+    private Object renderProperties;
 
     public Item(Item.Properties properties) {
         this.maxStackSize = properties.maxStackSize;
@@ -42,6 +47,33 @@ public class Item implements ItemLike {
         this.foodProperties = properties.foodProperties;
         this.fireResistant = properties.fireResistant;
         this.rarity = properties.rarity;
+        if (FMLEnvironment.dist == Dist.CLIENT) {
+            this.initClient();
+        }
+    }
+
+    /**
+     * Forge: on the client the item's initializeClient is handed a consumer, and what the item gives
+     * it is kept. Forge 1.18 (IItemRenderProperties) and later (IClientItemExtensions) give the hook
+     * consumers of different types, which one class cannot both declare, so the item's hook is found
+     * by name.
+     */
+    private void initClient() {
+        Consumer<Object> keep = properties -> this.renderProperties = properties;
+        for (Method method : this.getClass().getMethods()) {
+            if (method.getName().equals("initializeClient") && method.getParameterCount() == 1) {
+                try {
+                    method.invoke(this, keep);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e.getCause() != null ? e.getCause() : e);
+                }
+            }
+        }
+    }
+
+    /** Forge: what the item's initializeClient handed over, or null. */
+    public Object getRenderPropertiesInternal() {
+        return renderProperties;
     }
 
     @Override
