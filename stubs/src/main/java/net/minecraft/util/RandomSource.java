@@ -26,6 +26,9 @@ public interface RandomSource {
 
     double m_188583_();
 
+    /** setSeed */
+    void m_188584_(long seed);
+
     default float nextFloat() {
         return m_188501_();
     }
@@ -91,6 +94,11 @@ public interface RandomSource {
         @Override
         public double m_188583_() {
             return random.nextGaussian();
+        }
+
+        @Override
+        public void m_188584_(long seed) {
+            random.setSeed(seed);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.lorvario.re8joymod.event;
 
 import com.lorvario.re8joymod.Main;
+import com.lorvario.re8joymod.entity.EntityCameraShake;
 import com.lorvario.re8joymod.items.ItemCombatKnife;
 import com.lorvario.re8joymod.screen.WaterGUIOverlay;
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -8,13 +9,16 @@ import com.mojang.math.Axis;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SwordItem;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.client.event.RenderHandEvent;
+import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -100,6 +104,29 @@ public class ClientEvents {
             // frame.
             matrixStack.m_85849_();
         }
+    }
+
+    /**
+     * Shakes the view near EntityCameraShake markers: their amounts for the player add up, to at
+     * most 1, and swing pitch, yaw and roll by up to 20 degrees each, at three different rates.
+     */
+    @SubscribeEvent
+    public static void onCameraAngles(ViewportEvent.ComputeCameraAngles event) {
+        Player player = Minecraft.m_91087_().f_91074_;
+        if (player == null) {
+            return;
+        }
+        float delta = (float) event.getPartialTick();
+        float shake = 0.0F;
+        // The markers the bosses spawn reach 30 blocks; getShakeAmount is 0 past a marker's radius.
+        for (EntityCameraShake cameraShake : player.m_9236_().m_45976_(EntityCameraShake.class, player.m_20191_().m_82400_(30.0D))) {
+            shake += cameraShake.getShakeAmount(player, delta);
+        }
+        shake = Math.min(shake, 1.0F) * 20.0F;
+        float time = player.f_19797_ + delta;
+        event.setPitch(event.getPitch() + shake * Mth.m_14089_(time * 3.0F));
+        event.setYaw(event.getYaw() + shake * Mth.m_14089_(time * 4.0F + 1.0F));
+        event.setRoll(event.getRoll() + shake * Mth.m_14089_(time * 5.0F + 2.0F));
     }
 
     @SubscribeEvent

@@ -1,7 +1,12 @@
 package com.lorvario.re8joymod.items;
 
 import com.lorvario.re8joymod.Main;
+import com.lorvario.re8joymod.items.itemBook.BookItemRenderer;
 
+import java.util.function.Consumer;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
@@ -13,6 +18,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 
 /**
  * Item whose two stack-taking overrides ignore the stack, so every copy behaves the same.
@@ -24,6 +30,18 @@ public class ItemStoryBook extends Item {
     }
 
     private boolean isUsing = false;
+
+    public void initializeClient(Consumer<IClientItemExtensions> consumer) {
+        consumer.accept(new IClientItemExtensions() {
+            // One BookItemRenderer per accept call, returned on every getCustomRenderer call.
+            private final BlockEntityWithoutLevelRenderer renderer = new BookItemRenderer(Minecraft.m_91087_().m_167982_(), Minecraft.m_91087_().m_167973_());
+
+            @Override
+            public BlockEntityWithoutLevelRenderer getCustomRenderer() {
+                return renderer;
+            }
+        });
+    }
 
     public UseAnim m_6164_(ItemStack stack) {
         // The bow animation is returned for every stack.

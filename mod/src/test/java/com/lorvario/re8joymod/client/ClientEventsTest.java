@@ -9,6 +9,7 @@ import java.util.List;
 
 import com.lorvario.re8joymod.Main;
 import com.lorvario.re8joymod.TestWorld;
+import com.lorvario.re8joymod.entity.EntityCameraShake;
 import com.lorvario.re8joymod.init.ItemInit;
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -18,12 +19,15 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiComponent;
 import net.minecraft.client.renderer.entity.ItemRenderer.HeldDraw;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.client.event.RenderHandEvent;
+import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.common.MinecraftForge;
 import org.joml.Matrix4f;
 import org.joml.Vector3f;
@@ -31,7 +35,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** J22 execute swing and J32 thirst overlay: the FORGE-bus handlers of event/ClientEvents. */
+/** J22 execute swing, J32 thirst overlay and the bosses' camera shake: the FORGE-bus handlers of event/ClientEvents. */
 class ClientEventsTest {
     private static final Launcher GAME = TestWorld.GAME;
     private final Minecraft mc = Minecraft.m_91087_();
@@ -123,5 +127,33 @@ class ClientEventsTest {
         assertEquals(20, GuiComponent.BLITS.size());
         MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(new PoseStack(), 0.0F, mc.m_91268_(), RenderGameOverlayEvent.ElementType.ALL));
         assertEquals(20, GuiComponent.BLITS.size());
+    }
+
+    /** The camera angles a frame ends up with, all three starting at 10 degrees. */
+    private static ViewportEvent.ComputeCameraAngles cameraAngles() {
+        ViewportEvent.ComputeCameraAngles angles = new ViewportEvent.ComputeCameraAngles(0.0F, 10.0F, 10.0F, 10.0F);
+        MinecraftForge.EVENT_BUS.post(angles);
+        return angles;
+    }
+
+    @Test
+    void aCameraShakeSwingsTheViewOfAPlayerInItsRadiusUntilItHasFaded() {
+        ServerLevel level = TestWorld.level();
+        // The client's player, in the one level this process keeps.
+        mc.f_91074_ = TestWorld.player(level);
+        EntityCameraShake.ScreenShake(level, new Vec3(0.0, 0.0, 10.0), 30.0F, 0.15F, 0, 50);
+        ViewportEvent.ComputeCameraAngles angles = cameraAngles();
+        assertTrue(Math.abs(angles.getPitch() - 10.0F) > 0.5F && Math.abs(angles.getYaw() - 10.0F) > 0.5F
+                && Math.abs(angles.getRoll() - 10.0F) > 0.5F);
+
+        mc.f_91074_.m_6034_(0.0, 0.0, 45.0);
+        angles = cameraAngles();
+        assertEquals(10.0F, angles.getPitch());
+        mc.f_91074_.m_6034_(0.0, 0.0, 0.0);
+        // Duration 0 and fade 50: gone on its 51st tick.
+        for (int i = 0; i < 51; i++) {
+            level.tick();
+        }
+        assertEquals(List.of(10.0F, 10.0F, 10.0F), List.of(cameraAngles().getPitch(), cameraAngles().getYaw(), cameraAngles().getRoll()));
     }
 }
