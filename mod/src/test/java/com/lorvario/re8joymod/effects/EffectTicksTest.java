@@ -11,6 +11,9 @@ import com.lorvario.re8joymod.TestWorld;
 import com.lorvario.re8joymod.entity.EntityFaceEater;
 import com.lorvario.re8joymod.entity.EntityLycana;
 import com.lorvario.re8joymod.entity.EntityPlagasCreeper;
+import com.lorvario.re8joymod.entity.EntityPlagasEnderman;
+import com.lorvario.re8joymod.entity.EntityPlagasVillager;
+import com.lorvario.re8joymod.entity.EntityPlagasZombie;
 import com.lorvario.re8joymod.entity.EntityRegenerator;
 import com.lorvario.re8joymod.entity.EntityRegenerator2;
 import com.lorvario.re8joymod.init.EffectInit;
@@ -130,15 +133,19 @@ class EffectTicksTest {
     }
 
     @Test
-    void plagasTurnsASkeletonIntoAFaceEaterAndACreeperIntoAPlagasCreeper() {
-        assertInstanceOf(EntityFaceEater.class, infectedFrom(EntityInit.LYCANA.get()));
-        assertInstanceOf(EntityPlagasCreeper.class, infectedFrom(EntityInit.PLAGASCREEPER.get()));
+    void plagasTurnsTheGamesSkeletonsCreepersVillagersZombiesAndEndermenIntoTheirPlagasForms() {
+        assertInstanceOf(EntityFaceEater.class, infectedFrom(EntityType.f_20524_));
+        assertInstanceOf(EntityPlagasCreeper.class, infectedFrom(EntityType.f_20558_));
+        assertInstanceOf(EntityPlagasVillager.class, infectedFrom(EntityType.f_20492_));
+        assertInstanceOf(EntityPlagasZombie.class, infectedFrom(EntityType.f_20501_));
+        assertInstanceOf(EntityPlagasEnderman.class, infectedFrom(EntityType.f_20566_));
     }
 
     private static Entity infectedFrom(EntityType<? extends LivingEntity> type) {
         ServerLevel level = TestWorld.level();
         LivingEntity mob = TestWorld.spawn(type, level, 0.0, 64.0, 0.0);
-        tickEffect(mob, EffectInit.PLAGAS.get(), 5, 0);
+        mob.m_7292_(new MobEffectInstance(EffectInit.PLAGAS.get(), 5, 0));
+        level.tick();
         assertTrue(mob.m_213877_());
         List<Entity> left = level.allEntities();
         assertEquals(1, left.size());

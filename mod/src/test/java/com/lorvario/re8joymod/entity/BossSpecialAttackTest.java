@@ -23,6 +23,7 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
@@ -77,7 +78,7 @@ class BossSpecialAttackTest {
         Villager grabbed = null;
         // 4 draws in 7 grab; 100 hits all miss with odds below 1e-36.
         for (int hit = 0; hit < 100 && grabbed == null; hit++) {
-            Villager villager = TestWorld.spawn(Creatures.VILLAGER, level, 0, 0, 0);
+            Villager villager = TestWorld.spawn(EntityType.f_20492_, level, 0, 0, 0);
             villager.m_21051_(Attributes.f_22276_).m_22100_(100.0D);
             villager.m_21153_(100.0F);
             miranda.m_7327_(villager);
@@ -147,7 +148,7 @@ class BossSpecialAttackTest {
         ServerLevel level = TestWorld.level();
         ServerPlayer player = TestWorld.player(level);
         player.m_6034_(0, 0, 3);
-        LivingEntity dragon = TestWorld.spawn(Creatures.ENDER_DRAGON, level, 6, 0, 0);
+        LivingEntity dragon = TestWorld.spawn(EntityType.f_20565_, level, 6, 0, 0);
         EntityDimi2 dimi = TestWorld.spawn(EntityInit.DIMI2.get(), level, 0, 0, 0);
         dimi.m_21153_(210.0F);
         frame(dimi);
@@ -159,7 +160,7 @@ class BossSpecialAttackTest {
         assertEquals(16.0F, player.m_21223_()); // a fifth of 20
         assertEffect(player, EffectInit.DEADLY.get(), 30, 1);
         assertEffect(player, MobEffects.f_19597_, 30, 0); // first in the list
-        assertEquals(12.0F, dragon.m_21223_()); // wider than 1 and taller than 1.5: two fifths
+        assertEquals(120.0F, dragon.m_21223_()); // wider than 1 and taller than 1.5: two fifths of 200
         assertFalse(dragon.m_21023_(MobEffects.f_19597_));
 
         // Still in the band it only hits; leaving the band re-arms the launch for the next one.
@@ -501,10 +502,10 @@ class BossSpecialAttackTest {
             ServerPlayer player = TestWorld.player(level);
             player.m_6034_(0, 0, 5);
             // Close enough for the push and for the Elg's touch (0 to 4 a tick), which its 15 outdoes.
-            Villager close = TestWorld.spawn(Creatures.VILLAGER, level, 0.5D, 0, 0);
+            Villager close = TestWorld.spawn(EntityType.f_20492_, level, 0.5D, 0, 0);
             close.m_21051_(Attributes.f_22276_).m_22100_(100.0D);
             close.m_21153_(100.0F);
-            Villager near = TestWorld.spawn(Creatures.VILLAGER, level, -1.4D, 0, 0);
+            Villager near = TestWorld.spawn(EntityType.f_20492_, level, -1.4D, 0, 0);
             EntityElg elg = TestWorld.spawn(EntityInit.ELG.get(), level, 0, 0, 0);
             elg.m_6710_(player);
             tickInPlace(elg, 20);

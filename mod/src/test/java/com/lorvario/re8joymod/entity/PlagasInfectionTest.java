@@ -60,11 +60,11 @@ class PlagasInfectionTest {
     @Test
     void sampleTurnsACreatureIntoTheFormOfTheFirstBranchItMatches() {
         Map<EntityType<? extends LivingEntity>, Class<?>> forms = Map.of(
-                Creatures.VILLAGER, EntityVillagerGanado.class,
+                EntityType.f_20492_, EntityVillagerGanado.class,
                 EntityInit.FE.get(), EntityRegenerator.class,
                 EntityInit.REGENERATOR.get(), EntityRegenerator2.class,
-                Creatures.SKELETON, EntityFaceEater.class,
-                Creatures.ZOMBIE, EntityPlagasZombie.class,
+                EntityType.f_20524_, EntityFaceEater.class,
+                EntityType.f_20501_, EntityPlagasZombie.class,
                 // Ethan is an iron golem too; its own branch comes first.
                 EntityInit.ETHAN.get(), EntityLeon.class,
                 EntityInit.BEIBABY.get(), EntityU3.class);
@@ -82,7 +82,7 @@ class PlagasInfectionTest {
             assertEquals(1, level.sounds.size());
         });
         ServerLevel level = TestWorld.level();
-        useSample(TestWorld.player(level), TestWorld.spawn(Creatures.VILLAGER, level, 3, 0, 4));
+        useSample(TestWorld.player(level), TestWorld.spawn(EntityType.f_20492_, level, 3, 0, 4));
         assertSame(SoundEvents.f_12609_, level.sounds.get(0).sound());
 
         ServerLevel lab = TestWorld.level();
@@ -96,7 +96,7 @@ class PlagasInfectionTest {
     void sampleOnAPigConvertsOneUseInFourButAlwaysSpendsTheItem() {
         ServerLevel level = TestWorld.level();
         ServerPlayer player = TestWorld.player(level);
-        LivingEntity pig = TestWorld.spawn(Creatures.PIG, level, 3, 0, 4);
+        LivingEntity pig = TestWorld.spawn(EntityType.f_20510_, level, 3, 0, 4);
         player.m_21187_().setSeed(Creatures.seed(random -> random.nextDouble() >= 0.25));
         assertEquals(1, useSample(player, pig).m_41613_());
         assertFalse(pig.m_213877_());
@@ -111,7 +111,7 @@ class PlagasInfectionTest {
     void sampleInfectsWhatItCannotConvertAndLeavesInfectedBossesAlone() {
         ServerLevel level = TestWorld.level();
         ServerPlayer player = TestWorld.player(level);
-        LivingEntity creeper = TestWorld.spawn(Creatures.CREEPER, level, 3, 0, 4);
+        LivingEntity creeper = TestWorld.spawn(EntityType.f_20558_, level, 3, 0, 4);
         assertEquals(1, useSample(player, creeper).m_41613_());
         assertFalse(creeper.m_213877_());
         assertEffect(creeper, EffectInit.PLAGAS.get(), 100, 5);
@@ -122,7 +122,7 @@ class PlagasInfectionTest {
         assertFalse(miranda.m_213877_());
 
         // Big mobs become an Elg, but the ender dragon is spared while the sample is still spent.
-        LivingEntity dragon = TestWorld.spawn(Creatures.ENDER_DRAGON, level, 3, 0, 4);
+        LivingEntity dragon = TestWorld.spawn(EntityType.f_20565_, level, 3, 0, 4);
         assertEquals(1, useSample(player, dragon).m_41613_());
         assertFalse(dragon.m_213877_());
         assertFalse(dragon.m_21023_(EffectInit.PLAGAS.get()));
@@ -147,7 +147,7 @@ class PlagasInfectionTest {
         assertEffect(victim, MobEffects.f_19597_, 100, 2);
         assertTrue(plagas.m_213877_());
 
-        Zombie zombie = TestWorld.spawn(Creatures.ZOMBIE, level, 0, 0, 0);
+        Zombie zombie = TestWorld.spawn(EntityType.f_20501_, level, 0, 0, 0);
         EntityPlagas other = TestWorld.spawn(EntityInit.PLAGAS.get(), level, 1, 0, 0);
         other.m_21187_().setSeed(Creatures.seed(random -> random.nextFloat() < 0.12F));
         other.m_7327_(zombie);
@@ -156,7 +156,7 @@ class PlagasInfectionTest {
 
         // The spider parasite infects three hits in ten; the others erode. Non-players also burn.
         EntityPlagasc spider = TestWorld.spawn(EntityInit.PLAGASC.get(), level, 1, 0, 0);
-        Zombie infected = TestWorld.spawn(Creatures.ZOMBIE, level, 0, 0, 0);
+        Zombie infected = TestWorld.spawn(EntityType.f_20501_, level, 0, 0, 0);
         spider.m_21187_().setSeed(Creatures.seed(random -> random.nextDouble() < 0.3));
         spider.m_7327_(infected);
         assertEffect(infected, EffectInit.PLAGAS.get(), 100, 0);
@@ -174,12 +174,12 @@ class PlagasInfectionTest {
     void parasiteKillsConvertHalfTheirVictims() {
         ServerLevel level = TestWorld.level();
         EntityPlagas plagas = TestWorld.spawn(EntityInit.PLAGAS.get(), level, 1, 0, 0);
-        Mob spared = TestWorld.spawn(Creatures.VILLAGER, level, 0, 0, 0);
+        Mob spared = TestWorld.spawn(EntityType.f_20492_, level, 0, 0, 0);
         plagas.m_21187_().setSeed(Creatures.seed(random -> random.nextBoolean()));
         spared.m_6469_(DamageSource.m_19370_(plagas), 100);
         assertFalse(spared.m_213877_());
 
-        Mob villager = TestWorld.spawn(Creatures.VILLAGER, level, 5, 0, 0);
+        Mob villager = TestWorld.spawn(EntityType.f_20492_, level, 5, 0, 0);
         plagas.m_21187_().setSeed(Creatures.seed(random -> !random.nextBoolean()));
         villager.m_6469_(DamageSource.m_19370_(plagas), 100);
         assertTrue(villager.m_213877_());
@@ -188,13 +188,13 @@ class PlagasInfectionTest {
         assertEquals(villager.m_20182_(), ganado.m_20182_());
         assertTrue(level.events.contains("level:1026@" + plagas.m_20183_()));
 
-        Mob zombie = TestWorld.spawn(Creatures.ZOMBIE, level, 9, 0, 0);
+        Mob zombie = TestWorld.spawn(EntityType.f_20501_, level, 9, 0, 0);
         plagas.m_21187_().setSeed(Creatures.seed(random -> !random.nextBoolean()));
         zombie.m_6469_(DamageSource.m_19370_(plagas), 100);
         assertSame(EntityLycan.class, newcomer(level, plagas, spared, ganado).getClass());
 
         EntityPlagasc spider = TestWorld.spawn(EntityInit.PLAGASC.get(), level, 1, 0, 0);
-        Mob skeleton = TestWorld.spawn(Creatures.SKELETON, level, 0, 0, 9);
+        Mob skeleton = TestWorld.spawn(EntityType.f_20524_, level, 0, 0, 9);
         spider.m_21187_().setSeed(Creatures.seed(random -> !random.nextBoolean()));
         List<Entity> before = level.allEntities();
         skeleton.m_6469_(DamageSource.m_19370_(spider), 100);

@@ -20,8 +20,10 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.animal.IronGolem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.Vec3;
@@ -75,6 +77,7 @@ class MeleeWeaponTest {
         // Its eyes level with the point 1.6 above the player's feet, so it is pulled straight back.
         target.m_6034_(4, (double) 1.6F - target.m_20192_(), 0);
         EntityLycana far = lycana(7.5);
+        IronGolem golem = TestWorld.spawn(EntityType.f_20460_, level, -4, 0, 0);
 
         tenta.m_41682_(level, player, InteractionHand.MAIN_HAND);
         assertEquals(35 - 5, target.m_21223_());
@@ -83,6 +86,9 @@ class MeleeWeaponTest {
         assertEquals(0.0, pull.f_82480_, 1.0E-6);
         assertEquals(0.0, pull.f_82481_, 1.0E-6);
         assertEquals(35, far.m_21223_());
+        // An iron golem loses a quarter of its health instead, and its knockback resistance holds it.
+        assertEquals(75.0F, golem.m_21223_());
+        assertEquals(Vec3.f_82478_, golem.m_20184_());
         assertTrue(player.m_36335_().m_41519_(ItemInit.TENTA.get()));
 
         // While it cools down for 100 ticks a use does nothing.
