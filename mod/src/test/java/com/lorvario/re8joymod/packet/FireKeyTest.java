@@ -113,6 +113,18 @@ class FireKeyTest {
         assertTrue(played(SoundInit.ENTITY_HEISENCAR_FIRING.get(), 0.6F));
         assertTrue(all(EntityBOWShoot.class).isEmpty());
         assertFalse(player.m_36335_().m_41519_(ItemInit.ZGUN.get()));
+        fliesClearOf(car, fireball);
+    }
+
+    /** The shot leaves the vehicle it was fired from over the next ticks without hitting it or its driver. */
+    private void fliesClearOf(LivingEntity vehicle, Entity shot) {
+        for (int tick = 0; tick < 10; tick++) {
+            level.tick();
+        }
+        assertEquals(vehicle.m_21233_(), vehicle.m_21223_());
+        assertEquals(player.m_21233_(), player.m_21223_());
+        assertFalse(shot.m_213877_());
+        assertTrue(shot.m_20270_(vehicle) > 3.0F, "at " + shot.m_20182_());
     }
 
     @Test
@@ -125,6 +137,7 @@ class FireKeyTest {
         assertSame(player, round.m_37282_());
         assertEquals(5.0, round.m_20184_().m_82553_(), 0.2);
         assertTrue(played(SoundInit.REFILEFIRE.get(), 1.0F));
+        fliesClearOf(heli, round);
     }
 
     @Test

@@ -101,6 +101,12 @@ public abstract class LivingEntity extends Entity {
         return !this.m_213877_() && this.m_21223_() > 0.0F;
     }
 
+    /** isPickable: a living entity can be aimed at and hit while it is in the level. */
+    @Override
+    public boolean m_6087_() {
+        return !this.m_213877_();
+    }
+
     public void m_5634_(float amount) {
         float current = this.m_21223_();
         if (current > 0.0F) {

@@ -20,6 +20,7 @@ public abstract class Projectile extends Entity {
     private UUID ownerUUID;
     @Nullable
     private Entity cachedOwner;
+    private boolean leftOwner;
 
     protected Projectile(EntityType<? extends Projectile> type, Level level) {
         super(type, level);
@@ -95,9 +96,39 @@ public abstract class Projectile extends Entity {
         state.m_60734_().m_5581_(this.f_19853_, state, result, this);
     }
 
-    /** canHitEntity: any other living-or-not entity that is still there, except the owner. */
+    /** tick: until it has left its owner, it looks whether it still touches the owner or what the owner rides. */
+    @Override
+    public void m_8119_() {
+        if (!this.leftOwner) {
+            this.leftOwner = this.checkLeftOwner();
+        }
+        super.m_8119_();
+    }
+
+    /** Whether nothing pickable within a block of its path rides with, or carries, the owner. */
+    private boolean checkLeftOwner() {
+        Entity owner = this.m_37282_();
+        if (owner != null) {
+            for (Entity near : this.f_19853_.m_6249_(this, this.m_20191_().m_82369_(this.m_20184_()).m_82400_(1.0D),
+                    e -> !e.m_5833_() && e.m_6087_())) {
+                if (near.m_20201_() == owner.m_20201_()) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /**
+     * canHitEntity: a pickable entity that is alive and no spectator; until the projectile has left
+     * its owner, not the owner nor anything riding with it.
+     */
     protected boolean m_5603_(Entity target) {
-        return target != this && target.m_6084_() && target != this.m_37282_();
+        if (target.m_5833_() || !target.m_6084_() || !target.m_6087_()) {
+            return false;
+        }
+        Entity owner = this.m_37282_();
+        return owner == null || this.leftOwner || !owner.m_20363_(target);
     }
 
     @Override

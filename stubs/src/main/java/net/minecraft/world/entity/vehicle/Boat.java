@@ -12,6 +12,12 @@ public class Boat extends Entity {
         super(type, level);
     }
 
+    /** isPickable: a boat can be hit while it is in the level. */
+    @Override
+    public boolean m_6087_() {
+        return !this.m_213877_();
+    }
+
     /** getDropItem: the boat item it breaks into. */
     public Item m_38369_() {
         return Items.f_42453_;
