@@ -21,7 +21,6 @@ import java.util.stream.Stream;
 import mezz.jei.api.IModPlugin;
 import mezz.jei.api.JeiPlugin;
 import mezz.jei.standin.StandInJei;
-import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -56,8 +55,7 @@ public final class Launcher {
     public final String modId;
     public final Object mod;
     public final IEventBus modEventBus;
-    /** Client only: the key mappings, particle providers and JEI runtime the mod registered. */
-    public final List<KeyMapping> keyMappings = new ArrayList<>();
+    /** Client only: the particle providers and JEI runtime the mod registered. */
     public RegisterParticleProvidersEvent particles;
     public StandInJei jei;
 
@@ -80,7 +78,7 @@ public final class Launcher {
         System.out.printf("  %-40s %5d%n", "entity types with attributes", entityTypes.m_6566_().stream()
                 .filter(id -> id.m_135827_().equals(launcher.modId) && DefaultAttributes.m_22301_(entityTypes.m_7745_(id))).count());
         System.out.printf("  %-40s %5d%n", "recipes", RecipeManager.host().getRecipes().size());
-        System.out.printf("  %-40s %5d%n", "key mappings", launcher.keyMappings.size());
+        System.out.printf("  %-40s %5d%n", "key mappings", Minecraft.m_91087_().f_91066_.f_92059_.length);
         System.out.printf("  %-40s %5d%n", "particle providers", launcher.particles.getProviders().size());
         System.out.printf("  %-40s %5d%n", "entity renderers", Minecraft.m_91087_().m_91290_().f_114362_.size());
         System.out.printf("  %-40s %5d%n", "JEI recipe categories", launcher.jei.getCategoryRegistration().getCategories().size());
@@ -141,9 +139,7 @@ public final class Launcher {
      * renderers; last the client joins a level, where JEI reads the recipes.
      */
     private static void startClient(List<Class<?>> classes) throws ReflectiveOperationException {
-        RegisterKeyMappingsEvent keys = new RegisterKeyMappingsEvent();
-        post(started.modEventBus, keys);
-        started.keyMappings.addAll(keys.getKeyMappings());
+        post(started.modEventBus, new RegisterKeyMappingsEvent());
         post(started.modEventBus, new FMLClientSetupEvent());
         started.particles = new RegisterParticleProvidersEvent();
         post(started.modEventBus, started.particles);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Minecraft: the client singleton with its player, level, current screen, window and renderers.
+// Stand-in for Minecraft's Minecraft: the client singleton with its player, level, current screen, options, window and renderers.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;
@@ -23,6 +23,8 @@ public class Minecraft {
     public ClientLevel f_91073_;
     /** screen: the open screen, null when none is open. */
     public Screen f_91080_;
+    /** options: the client's settings, with the game's key mappings. */
+    public final Options f_91066_ = new Options();
     /** font */
     public final Font f_91062_ = new Font();
 

@@ -1,21 +1,17 @@
-// Stand-in for Forge's ClientRegistry: key bindings registered by mods, kept in order.
+// Stand-in for Forge's ClientRegistry: a mod's key binding joins the game's key mappings.
 package net.minecraftforge.client;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.Arrays;
 
 import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.Options;
 
 public class ClientRegistry {
-    private static final List<KeyMapping> KEY_MAPPINGS = new ArrayList<>();
-
+    /** registerKeyBinding: adds the binding to the end of the game's key mappings. */
     public static void registerKeyBinding(KeyMapping key) {
-        KEY_MAPPINGS.add(key);
-    }
-
-    /** Every key mapping registered so far. */
-    public static List<KeyMapping> getKeyMappings() {
-        return Collections.unmodifiableList(KEY_MAPPINGS);
+        Options options = Minecraft.m_91087_().f_91066_;
+        options.f_92059_ = Arrays.copyOf(options.f_92059_, options.f_92059_.length + 1);
+        options.f_92059_[options.f_92059_.length - 1] = key;
     }
 }

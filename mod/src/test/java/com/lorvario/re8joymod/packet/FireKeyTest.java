@@ -22,6 +22,8 @@ import com.lorvario.re8joymod.init.ParticleInit;
 import com.lorvario.re8joymod.init.SoundInit;
 import com.lorvario.re8joymod.items.ItemCrossbow2;
 
+import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
@@ -88,8 +90,10 @@ class FireKeyTest {
     }
 
     @Test
-    void theVKeyIsRegisteredAndOnlyAPressOfItSendsAFirePacket() {
-        assertTrue(TestWorld.GAME.keyMappings.contains(KeyBindInit.KEY_FIRE));
+    void theVAndTeleportKeysAreRegisteredAndOnlyAPressOfVSendsAFirePacket() {
+        List<KeyMapping> keys = List.of(Minecraft.m_91087_().f_91066_.f_92059_);
+        assertTrue(keys.contains(KeyBindInit.KEY_FIRE));
+        assertTrue(keys.contains(KeyBindInit.KEY_TELEPORT));
         assertEquals(86, KeyBindInit.KEY_FIRE.getKeyCode());
         int sent = Main.NETWORK.getDeliveredContexts().size();
 

@@ -1,25 +1,16 @@
-// Stand-in for Forge's RegisterKeyMappingsEvent: collects the key mappings mods add to the controls.
+// Stand-in for Forge's RegisterKeyMappingsEvent: posted for mods to add their key mappings to the game's.
 package net.minecraftforge.client.event;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 import net.minecraft.client.KeyMapping;
+import net.minecraftforge.client.ClientRegistry;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterKeyMappingsEvent extends Event {
-    private final List<KeyMapping> keyMappings = new ArrayList<>();
-
     public RegisterKeyMappingsEvent() {
     }
 
+    /** Adds the key to the game's key mappings, as the older ClientRegistry does. */
     public void register(KeyMapping key) {
-        keyMappings.add(key);
-    }
-
-    /** What was registered, in order. */
-    public List<KeyMapping> getKeyMappings() {
-        return Collections.unmodifiableList(keyMappings);
+        ClientRegistry.registerKeyBinding(key);
     }
 }
