@@ -23,6 +23,8 @@ import com.lorvario.re8joymod.init.ParticleInit;
 import com.lorvario.re8joymod.init.SoundInit;
 import com.lorvario.re8joymod.items.ItemCrossbow2;
 
+import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
@@ -89,8 +91,10 @@ class FireKeyTest {
     }
 
     @Test
-    void theVKeyIsRegisteredOnceAndOnlyAPressOfItSendsAFirePacket() {
-        assertEquals(1, Collections.frequency(TestWorld.GAME.keyMappings, KeyBindInit.KEY_FIRE));
+    void theVKeyIsRegisteredOnceWithTheTeleportKeyAndOnlyAPressOfItSendsAFirePacket() {
+        List<KeyMapping> keys = List.of(Minecraft.m_91087_().f_91066_.f_92059_);
+        assertEquals(1, Collections.frequency(keys, KeyBindInit.KEY_FIRE));
+        assertTrue(keys.contains(KeyBindInit.KEY_TELEPORT));
         assertEquals(86, KeyBindInit.KEY_FIRE.getKeyCode());
         int sent = Main.NETWORK.getDeliveredContexts().size();
 
@@ -114,6 +118,18 @@ class FireKeyTest {
         assertTrue(played(SoundInit.ENTITY_HEISENCAR_FIRING.get(), 0.6F));
         assertTrue(all(EntityBOWShoot.class).isEmpty());
         assertFalse(player.m_36335_().m_41519_(ItemInit.ZGUN.get()));
+        fliesClearOf(car, fireball);
+    }
+
+    /** The shot leaves the vehicle it was fired from over the next ticks without hitting it or its driver. */
+    private void fliesClearOf(LivingEntity vehicle, Entity shot) {
+        for (int tick = 0; tick < 10; tick++) {
+            level.tick();
+        }
+        assertEquals(vehicle.m_21233_(), vehicle.m_21223_());
+        assertEquals(player.m_21233_(), player.m_21223_());
+        assertFalse(shot.m_213877_());
+        assertTrue(shot.m_20270_(vehicle) > 3.0F, "at " + shot.m_20182_());
     }
 
     @Test
@@ -126,6 +142,7 @@ class FireKeyTest {
         assertSame(player, round.m_37282_());
         assertEquals(5.0, round.m_20184_().m_82553_(), 0.2);
         assertTrue(played(SoundInit.REFILEFIRE.get(), 1.0F));
+        fliesClearOf(heli, round);
     }
 
     @Test
