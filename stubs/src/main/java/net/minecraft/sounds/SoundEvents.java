@@ -10,6 +10,7 @@ public class SoundEvents {
     public static final SoundEvent f_11740_ = SoundEvent.m_262824_(new ResourceLocation("f_11740_"));
     public static final SoundEvent f_11805_ = SoundEvent.m_262824_(new ResourceLocation("f_11805_"));
     public static final SoundEvent f_11837_ = SoundEvent.m_262824_(new ResourceLocation("f_11837_"));
+    public static final SoundEvent f_11874_ = SoundEvent.m_262824_(new ResourceLocation("f_11874_"));
     public static final SoundEvent f_11877_ = SoundEvent.m_262824_(new ResourceLocation("f_11877_"));
     public static final SoundEvent f_11887_ = SoundEvent.m_262824_(new ResourceLocation("f_11887_"));
     public static final SoundEvent f_11899_ = SoundEvent.m_262824_(new ResourceLocation("f_11899_"));
@@ -17,6 +18,7 @@ public class SoundEvents {
     public static final SoundEvent f_11929_ = SoundEvent.m_262824_(new ResourceLocation("f_11929_"));
     public static final SoundEvent f_11930_ = SoundEvent.m_262824_(new ResourceLocation("f_11930_"));
     public static final SoundEvent f_11933_ = SoundEvent.m_262824_(new ResourceLocation("f_11933_"));
+    public static final SoundEvent f_11942_ = SoundEvent.m_262824_(new ResourceLocation("f_11942_"));
     public static final SoundEvent f_11999_ = SoundEvent.m_262824_(new ResourceLocation("f_11999_"));
     public static final SoundEvent f_12002_ = SoundEvent.m_262824_(new ResourceLocation("f_12002_"));
     public static final SoundEvent f_12005_ = SoundEvent.m_262824_(new ResourceLocation("f_12005_"));
@@ -45,8 +47,13 @@ public class SoundEvents {
     public static final SoundEvent f_12420_ = SoundEvent.m_262824_(new ResourceLocation("f_12420_"));
     public static final SoundEvent f_12421_ = SoundEvent.m_262824_(new ResourceLocation("f_12421_"));
     public static final SoundEvent f_12422_ = SoundEvent.m_262824_(new ResourceLocation("f_12422_"));
+    public static final SoundEvent f_12473_ = SoundEvent.m_262824_(new ResourceLocation("f_12473_"));
     public static final SoundEvent f_12500_ = SoundEvent.m_262824_(new ResourceLocation("f_12500_"));
     public static final SoundEvent f_12512_ = SoundEvent.m_262824_(new ResourceLocation("f_12512_"));
+    public static final SoundEvent f_12517_ = SoundEvent.m_262824_(new ResourceLocation("f_12517_"));
+    public static final SoundEvent f_12518_ = SoundEvent.m_262824_(new ResourceLocation("f_12518_"));
+    public static final SoundEvent f_12519_ = SoundEvent.m_262824_(new ResourceLocation("f_12519_"));
+    public static final SoundEvent f_12520_ = SoundEvent.m_262824_(new ResourceLocation("f_12520_"));
     public static final SoundEvent f_12575_ = SoundEvent.m_262824_(new ResourceLocation("f_12575_"));
     public static final SoundEvent f_12598_ = SoundEvent.m_262824_(new ResourceLocation("f_12598_"));
     public static final SoundEvent f_12603_ = SoundEvent.m_262824_(new ResourceLocation("f_12603_"));

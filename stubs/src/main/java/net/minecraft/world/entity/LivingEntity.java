@@ -61,6 +61,7 @@ public abstract class LivingEntity extends Entity {
     protected ItemStack f_20935_ = ItemStack.f_41583_;
     protected int f_20936_;
     private InteractionHand usedHand = InteractionHand.MAIN_HAND;
+    private int autoSpinAttackTicks;
     private LivingEntity lastHurtByMob;
     private int lastHurtByMobTimestamp;
     private LivingEntity lastHurtMob;
@@ -435,6 +436,11 @@ public abstract class LivingEntity extends Entity {
     public Iterable<ItemStack> m_20158_() {
         return List.of(this.m_21205_(), this.m_21206_(), this.m_6844_(EquipmentSlot.FEET), this.m_6844_(EquipmentSlot.LEGS),
                 this.m_6844_(EquipmentSlot.CHEST), this.m_6844_(EquipmentSlot.HEAD));
+    }
+
+    /** startAutoSpinAttack: a riptide spin for the ticks given (what the spin hits is not rebuilt). */
+    public void m_204079_(int ticks) {
+        this.autoSpinAttackTicks = ticks;
     }
 
     public void m_6672_(InteractionHand hand) {

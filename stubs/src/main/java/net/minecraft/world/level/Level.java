@@ -405,6 +405,11 @@ public abstract class Level implements LevelAccessor {
         sounds.add(new PlayedSound(sound, source, new Vec3(x, y, z), volume, pitch));
     }
 
+    /** playSound at an entity's place. */
+    public void m_6269_(Player except, Entity entity, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        this.m_6263_(except, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), sound, source, volume, pitch);
+    }
+
     public void m_5594_(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
         this.m_6263_(except, pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D, sound, source, volume, pitch);
     }

@@ -8,6 +8,7 @@ import net.minecraft.world.item.ItemStack;
 
 public class EnchantmentHelper {
     private static final String TAG_ENCHANTMENTS = "Enchantments";
+    private static final Enchantment RIPTIDE = new Enchantment("minecraft:riptide");
 
     private EnchantmentHelper() {
     }
@@ -19,6 +20,11 @@ public class EnchantmentHelper {
             return 0;
         }
         return tag.m_128469_(TAG_ENCHANTMENTS).m_128451_(enchantment.toString());
+    }
+
+    /** getRiptide: the level of Riptide on the stack. */
+    public static int m_44932_(ItemStack stack) {
+        return m_44843_(RIPTIDE, stack);
     }
 
     /** Replaces the enchantments of the stack; levels of 0 or less are left out. */
