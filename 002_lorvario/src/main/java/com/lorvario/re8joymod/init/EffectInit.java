@@ -1,12 +1,15 @@
 package com.lorvario.re8joymod.init;
 
 import com.lorvario.re8joymod.effects.BaseEffect;
+import com.lorvario.re8joymod.effects.EffectBurn;
 import com.lorvario.re8joymod.effects.EffectDeadly;
 import com.lorvario.re8joymod.effects.EffectPlagas;
 import com.lorvario.re8joymod.effects.EffectZenH;
 
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -19,7 +22,7 @@ public class EffectInit {
     public static final DeferredRegister<MobEffect> EFFECTS = DeferredRegister.create(ForgeRegistries.MOB_EFFECTS, "re8joymod");
 
     public static final RegistryObject<MobEffect> BURN = EFFECTS.register("burn",
-            () -> new BaseEffect(MobEffectCategory.HARMFUL, 0xE25822, false));
+            () -> new EffectBurn(MobEffectCategory.HARMFUL, 0xE25822, false));
     public static final RegistryObject<MobEffect> DEADLY = EFFECTS.register("deadly",
             () -> new EffectDeadly(MobEffectCategory.HARMFUL, 0x3A0A0A, false));
     public static final RegistryObject<MobEffect> EROSION = EFFECTS.register("erosion",
@@ -29,7 +32,8 @@ public class EffectInit {
     public static final RegistryObject<MobEffect> PLAGAS = EFFECTS.register("plagas",
             () -> new EffectPlagas(MobEffectCategory.HARMFUL, 0x556B2F, false));
     public static final RegistryObject<MobEffect> STUN = EFFECTS.register("stun",
-            () -> new BaseEffect(MobEffectCategory.HARMFUL, 0xD4E6F1, false));
+            () -> new BaseEffect(MobEffectCategory.HARMFUL, 0xD4E6F1, false).m_19472_(Attributes.f_22279_,
+                    "4D2CE2F1-5B97-4E33-A1B1-748279A170FB", -1.0D, AttributeModifier.Operation.MULTIPLY_TOTAL));
     public static final RegistryObject<MobEffect> ZENHEART = EFFECTS.register("zenheart",
             () -> new EffectZenH(MobEffectCategory.BENEFICIAL, 0xF1948A, false));
 
