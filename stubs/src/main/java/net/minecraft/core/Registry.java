@@ -18,6 +18,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
+import net.minecraft.world.level.levelgen.structure.pools.StructureTemplatePool;
 
 public class Registry<T> implements Iterable<T> {
     private static final Map<ResourceKey<?>, Registry<?>> REGISTRIES = new LinkedHashMap<>();
@@ -25,6 +26,7 @@ public class Registry<T> implements Iterable<T> {
     public static final ResourceKey<Registry<DimensionType>> f_122818_ = Registries.DIMENSION_TYPE;
     public static final ResourceKey<Registry<ConfiguredFeature<?, ?>>> f_122881_ = Registries.CONFIGURED_FEATURE;
     public static final ResourceKey<Registry<PlacedFeature>> f_194567_ = Registries.PLACED_FEATURE;
+    public static final ResourceKey<Registry<StructureTemplatePool>> f_122884_ = Registries.TEMPLATE_POOL;
     /** ATTRIBUTE: the attribute registry itself. */
     public static final Registry<net.minecraft.world.entity.ai.attributes.Attribute> f_122866_ = of(Registries.ATTRIBUTE);
     private final ResourceKey<? extends Registry<T>> key;
@@ -76,6 +78,15 @@ public class Registry<T> implements Iterable<T> {
 
     public T m_7745_(ResourceLocation id) {
         return byId.get(id);
+    }
+
+    /** getHolderOrThrow: the entry under the key, which must be there. */
+    public Holder<T> m_206081_(ResourceKey<T> key) {
+        T value = byId.get(key.m_135782_());
+        if (value == null) {
+            throw new IllegalStateException("Missing key in " + this.key.m_135782_() + ": " + key.m_135782_());
+        }
+        return Holder.m_205709_(value);
     }
 
     public ResourceLocation m_7981_(T value) {

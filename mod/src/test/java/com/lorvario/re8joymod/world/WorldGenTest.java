@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.JsonObject;
+import com.mojang.serialization.Codec;
 import com.google.gson.JsonParser;
 import com.lorvario.re8joymod.TestWorld;
 import com.lorvario.re8joymod.config.ModCommonConfig;
@@ -37,8 +38,10 @@ import host.Launcher;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.util.RandomSource;
@@ -49,14 +52,20 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.village.poi.PoiType;
 import net.minecraft.world.entity.npc.VillagerProfession;
+import net.minecraft.world.level.ChunkPos;
+import net.minecraft.world.level.LevelHeightAccessor;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.biome.Biomes;
 import net.minecraft.world.level.biome.MobSpawnSettings;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.SaplingBlock;
+import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.levelgen.GenerationStep;
+import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.StructureFeature;
+import net.minecraft.world.level.levelgen.feature.configurations.JigsawConfiguration;
 import net.minecraft.world.level.levelgen.feature.configurations.OreConfiguration;
 import net.minecraft.world.level.levelgen.feature.configurations.RandomPatchConfiguration;
 import net.minecraft.world.level.levelgen.feature.configurations.SimpleBlockConfiguration;
@@ -67,6 +76,11 @@ import net.minecraft.world.level.levelgen.placement.CountPlacement;
 import net.minecraft.world.level.levelgen.placement.HeightRangePlacement;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 import net.minecraft.world.level.levelgen.placement.RarityFilter;
+import net.minecraft.world.level.levelgen.structure.PoolElementStructurePiece;
+import net.minecraft.world.level.levelgen.structure.StructurePiece;
+import net.minecraft.world.level.levelgen.structure.pieces.PieceGeneratorSupplier;
+import net.minecraft.world.level.levelgen.structure.pools.StructureTemplatePool;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureManager;
 import net.minecraftforge.common.BiomeDictionary;
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.common.MinecraftForge;
@@ -142,6 +156,35 @@ class WorldGenTest {
         assertEquals(7, ((CountPlacement) orePlaced.placement().get(0)).getCount());
         HeightRangePlacement height = (HeightRangePlacement) orePlaced.placement().get(2);
         assertEquals(List.of(-60, 60), List.of(height.getMinInclusive().getY(), height.getMaxInclusive().getY()));
+    }
+
+    /** Issue 14, item 8: each structure places its start pool at the surface of the chunk's middle. */
+    @Test
+    @SuppressWarnings("unchecked")
+    void eachStructurePlacesItsStartPoolAtTheSurfaceOfTheChunksMiddle() {
+        ChunkGenerator groundAt70 = new ChunkGenerator(null, null) {
+            @Override
+            protected Codec<? extends ChunkGenerator> m_6909_() {
+                return null;
+            }
+
+            @Override
+            public int m_142647_(int x, int z, Heightmap.Types type, LevelHeightAccessor level) {
+                return 70;
+            }
+        };
+        for (String name : List.of("sky_structures", "church_structure", "dund_structure")) {
+            // The data pack's pool of that name; its templates are not part of the mod.
+            ResourceLocation id = game.id(name + "/start_pool");
+            StructureTemplatePool pool = Registry.m_122965_(Registry.of(Registries.TEMPLATE_POOL), id, new StructureTemplatePool(id));
+            StructureFeature<JigsawConfiguration> structure = (StructureFeature<JigsawConfiguration>) registered(Registries.STRUCTURE_FEATURE, name);
+            List<StructurePiece> pieces = structure.generate(new PieceGeneratorSupplier.Context<>(groundAt70, null, 0L,
+                    new ChunkPos(2, -3), null, () -> -64, biome -> true, new StructureManager(), new RegistryAccess() {
+                    }));
+            assertEquals(1, pieces.size(), name);
+            assertSame(pool, ((PoolElementStructurePiece) pieces.get(0)).getPool().get());
+            assertEquals(new BlockPos(40, 70, -40), pieces.get(0).getPosition());
+        }
     }
 
     @Test

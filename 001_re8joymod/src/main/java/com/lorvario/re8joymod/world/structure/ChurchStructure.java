@@ -8,6 +8,6 @@ import net.minecraft.world.level.levelgen.feature.configurations.JigsawConfigura
  */
 public class ChurchStructure extends StructureFeature<JigsawConfiguration> {
 	public ChurchStructure() {
-		super();
+		super(JigsawConfiguration.f_67756_, ModStructures.startPool("church_structure"));
 	}
 }

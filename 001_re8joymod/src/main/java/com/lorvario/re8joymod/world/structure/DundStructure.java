@@ -8,6 +8,6 @@ import net.minecraft.world.level.levelgen.feature.configurations.JigsawConfigura
  */
 public class DundStructure extends StructureFeature<JigsawConfiguration> {
 	public DundStructure() {
-		super();
+		super(JigsawConfiguration.f_67756_, ModStructures.startPool("dund_structure"));
 	}
 }

@@ -1,6 +1,13 @@
 package com.lorvario.re8joymod.world.structure;
 
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.levelgen.feature.StructureFeature;
+import net.minecraft.world.level.levelgen.feature.configurations.JigsawConfiguration;
+import net.minecraft.world.level.levelgen.structure.PoolElementStructurePiece;
+import net.minecraft.world.level.levelgen.structure.pieces.PieceGeneratorSupplier;
+import net.minecraft.world.level.levelgen.structure.pools.JigsawPlacement;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -26,6 +33,21 @@ public class ModStructures {
 
 
 
+
+	/**
+	 * The pieces generator of a jigsaw structure: it places the start pool
+	 * "re8joymod:<name>/start_pool" at the surface of the chunk's middle, joining pieces up to
+	 * seven deep.
+	 */
+	static PieceGeneratorSupplier<JigsawConfiguration> startPool(String name) {
+		return context -> {
+			JigsawConfiguration config = new JigsawConfiguration(context.f_197361_().m_175515_(Registry.f_122884_)
+					.m_206081_(ResourceKey.m_135785_(Registry.f_122884_, new ResourceLocation("re8joymod", name + "/start_pool"))), 7);
+			return JigsawPlacement.m_210284_(new PieceGeneratorSupplier.Context<>(context.f_197353_(), context.f_197354_(),
+					context.f_197355_(), context.f_197356_(), config, context.f_197358_(), context.f_197359_(), context.f_197360_(),
+					context.f_197361_()), PoolElementStructurePiece::new, context.f_197356_().m_151394_(0), false, true);
+		};
+	}
 
 	/**
 	 * Call once with the mod event bus during mod construction, before registry events fire.

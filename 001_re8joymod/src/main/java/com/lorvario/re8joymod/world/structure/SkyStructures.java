@@ -8,6 +8,6 @@ import net.minecraft.world.level.levelgen.feature.configurations.JigsawConfigura
  */
 public class SkyStructures extends StructureFeature<JigsawConfiguration> {
 	public SkyStructures() {
-		super();
+		super(JigsawConfiguration.f_67756_, ModStructures.startPool("sky_structures"));
 	}
 }

@@ -4,7 +4,9 @@ package net.minecraft.world.level.chunk;
 import com.mojang.serialization.Codec;
 
 import net.minecraft.core.Registry;
+import net.minecraft.world.level.LevelHeightAccessor;
 import net.minecraft.world.level.biome.BiomeSource;
+import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.levelgen.structure.StructureSet;
 
 public abstract class ChunkGenerator {
@@ -22,6 +24,16 @@ public abstract class ChunkGenerator {
     /** getBiomeSource */
     public BiomeSource m_62218_() {
         return biomeSource;
+    }
+
+    /** getBaseHeight: the height of the ground in the column; terrain is not rebuilt, so by default the bottom of the world. */
+    public int m_142647_(int x, int z, Heightmap.Types type, LevelHeightAccessor level) {
+        return level.m_141937_();
+    }
+
+    /** getFirstFreeHeight: the lowest free height above the ground of the column. */
+    public int m_156174_(int x, int z, Heightmap.Types type, LevelHeightAccessor level) {
+        return this.m_142647_(x, z, type, level);
     }
 
     public Registry<StructureSet> getStructureSets() {
