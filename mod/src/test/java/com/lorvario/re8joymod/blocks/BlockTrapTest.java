@@ -22,6 +22,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -68,6 +69,7 @@ class BlockTrapTest {
         MobEffectInstance hold = player.m_21124_(MobEffects.f_19597_);
         assertEquals(100, hold.m_19557_());
         assertEquals(100, hold.m_19564_());
+        assertEquals(0.0D, player.m_21133_(Attributes.f_22279_)); // slowness 100 takes all its speed
         assertEquals(0.45D, player.m_20184_().f_82479_, 1.0E-6D);
         assertEquals(0.0D, player.m_20184_().f_82480_);
         assertEquals(-0.45D, player.m_20184_().f_82481_, 1.0E-6D);
@@ -90,6 +92,7 @@ class BlockTrapTest {
 
         assertEquals(InteractionResult.SUCCESS, use(level, player));
 
+        assertEquals(0.1D, player.m_21133_(Attributes.f_22279_), 1.0E-9D);
         for (LivingEntity freed : new LivingEntity[] {player, near}) {
             assertFalse(freed.m_21023_(MobEffects.f_19597_));
             MobEffectInstance erosion = freed.m_21124_(EffectInit.EROSION.get());

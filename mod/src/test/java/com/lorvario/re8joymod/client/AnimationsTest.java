@@ -13,6 +13,10 @@ import com.lorvario.re8joymod.items.ItemMeteor;
 import com.lorvario.re8joymod.items.ItemWand;
 
 import host.Launcher;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.Test;
 import software.bernie.geckolib.core.animation.Animation;
@@ -93,8 +97,12 @@ class AnimationsTest {
         ItemWand wand = (ItemWand) ItemInit.SADDLERWAND.get();
         assertEquals(once("animation.meteor.idle"), frame(meteor, "controller", false).getCurrentRawAnimation());
         assertEquals(gl3("animation.wand.idle", true), frame(wand, 1, "controller", false));
-        meteor.m_7579_(new ItemStack(meteor), null, null);
-        wand.m_7579_(new ItemStack(wand), null, null);
+        ServerLevel level = TestWorld.level();
+        ServerPlayer player = TestWorld.player(level);
+        for (Item held : List.of(meteor, wand)) {
+            player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(held));
+            player.m_5706_(TestWorld.spawn(EntityInit.LYCANA.get(), level, 1, 0, 0));
+        }
         for (int i = 0; i < 8; i++) {
             assertEquals(once("animation.meteor.attack"), frame(meteor, "controller", false).getCurrentRawAnimation());
             assertEquals(ILoopType.EDefaultLoopTypes.PLAY_ONCE, frame(wand, 1, "controller", false).getRawAnimationList().get(0).loopType());

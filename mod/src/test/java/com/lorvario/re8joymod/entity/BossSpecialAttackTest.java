@@ -84,7 +84,8 @@ class BossSpecialAttackTest {
             grabbed = villager.m_20202_() == miranda ? villager : null;
         }
         assertNotNull(grabbed);
-        assertEquals(100.0F - 10.5F, grabbed.m_21223_());
+        // Its attack damage, 10.5, and 9 more while the strength of an earlier hit lasts
+        assertEquals(100.0F - (float) miranda.m_21133_(Attributes.f_22281_), grabbed.m_21223_());
         level.tick();
         assertNull(grabbed.m_20202_());
         // 40 of 100, which outdoes the 10.5 of the grabbing hit still in its hurt cooldown

@@ -23,6 +23,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.projectile.Arrow;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -47,6 +48,34 @@ class MobCombatTest {
     }
 
     @Test
+    void aCreativePlayerIsNeitherTouchedByAnElgNorBittenNorTargetedByALycan() {
+        ServerLevel level = TestWorld.level();
+        ServerPlayer creative = TestWorld.player(level);
+        // The abilities the game's creative mode gives: instant building, flight, invulnerability.
+        creative.m_150110_().f_35937_ = true;
+        creative.m_150110_().f_35936_ = true;
+        creative.m_150110_().f_35934_ = true;
+        ServerPlayer survival = TestWorld.player(level);
+        TestWorld.spawn(EntityInit.ELG.get(), level, 0, 0, 0);
+        for (int tick = 0; tick < 20; tick++) {
+            level.tick();
+        }
+        assertEquals(20, creative.m_21223_());
+        assertTrue(survival.m_21223_() < 20, "the Elg's touch, 0 to 4 a tick");
+
+        survival.m_6034_(0, survival.m_20186_(), -3);
+        EntityLycan lycan = TestWorld.spawn(EntityInit.LYCAN.get(), level, 1, creative.m_20186_(), 0);
+        assertFalse(lycan.m_7327_(creative));
+        assertEquals(20, creative.m_21223_());
+        assertFalse(creative.m_21023_(MobEffects.f_19613_));
+        // Its target goals, run as the game runs them each tick, pass over the nearer creative player.
+        for (int tick = 0; tick < 100 && lycan.m_5448_() == null; tick++) {
+            lycan.f_21346_.m_25373_();
+        }
+        assertSame(survival, lycan.m_5448_());
+    }
+
+    @Test
     void zombieTierHitsGiveEffectsScaledByTheWholeLocalDifficulty() {
         ServerLevel level = hard();
         ServerPlayer bitten = TestWorld.player(level);
@@ -54,6 +83,7 @@ class MobCombatTest {
         assertTrue(lycan.m_7327_(bitten));
         assertEquals(15, bitten.m_21223_());
         assertEffect(bitten, MobEffects.f_19613_, 200, 0);
+        assertEquals(0.0D, bitten.m_21133_(Attributes.f_22281_)); // weakness takes 4 from its 1, down to 0
         assertFalse(lycan.m_21023_(MobEffects.f_19596_));
 
         // The third variant (id 2) also speeds itself up, 60 ticks per whole unit of difficulty.
@@ -63,6 +93,7 @@ class MobCombatTest {
         crazy.m_7378_(variant);
         crazy.m_7327_(TestWorld.player(level));
         assertEffect(crazy, MobEffects.f_19596_, 120, 0);
+        assertEquals(0.32D * 1.2D, crazy.m_21133_(Attributes.f_22279_), 1.0E-6D); // speed adds a fifth
 
         ServerPlayer withered = TestWorld.player(level);
         TestWorld.spawn(EntityInit.DUND1.get(), level, 1, 0, 0).m_7327_(withered);

@@ -1,7 +1,6 @@
 package com.lorvario.re8joymod.items;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.util.HashMap;
@@ -120,8 +119,9 @@ class ConsumableTest {
         Item flask = ItemInit.ARMSFLASK.get();
         EntityLycana target = TestWorld.spawn(EntityInit.LYCANA.get(), level, 1, 0, 0);
         ItemStack stack = new ItemStack(flask);
+        player.m_21008_(InteractionHand.MAIN_HAND, stack);
         player.m_21153_(9.5F);
-        assertFalse(flask.m_7579_(stack, target, player));
+        player.m_5706_(target);
         MobEffectInstance nausea = target.m_21124_(MobEffects.f_19604_);
         assertEquals(4, nausea.m_19564_());
         assertEquals(0, nausea.m_19557_() % 10);
@@ -131,7 +131,7 @@ class ConsumableTest {
         Set<MobEffect> buffs = new HashSet<>();
         for (int hit = 0; hit < 1000 && buffs.size() < 2; hit++) {
             player.m_21219_();
-            flask.m_7579_(stack, target, player);
+            player.m_5706_(TestWorld.spawn(EntityInit.LYCANA.get(), level, 1, 0, 0));
             MobEffectInstance buff = player.m_21220_().iterator().next();
             // Rolls 8 and 9 give haste for 80 or 90 ticks; 0 to 7 give a health boost for up to 70.
             assertEquals(buff.m_19544_() == MobEffects.f_19598_, buff.m_19557_() >= 80);

@@ -20,7 +20,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -35,9 +34,11 @@ class MeleeWeaponTest {
     private final ServerLevel level = TestWorld.level();
     private final ServerPlayer player = TestWorld.player(level);
 
+    /** Takes the item in hand; on the level's next tick, as in the game, its modifiers reach the player. */
     private ItemStack hold(Item item) {
         ItemStack stack = new ItemStack(item);
         player.m_21008_(InteractionHand.MAIN_HAND, stack);
+        level.tick();
         return stack;
     }
 
@@ -59,8 +60,9 @@ class MeleeWeaponTest {
         ServerPlayer other = TestWorld.player(level);
         other.m_7678_(3, 0, 0, 0, 0);
 
-        assertTrue(hammer.m_41720_().m_7579_(hammer, target, player));
-        assertEquals(35 - 6, target.m_21223_());
+        player.m_5706_(target);
+        // The player's own hit (1, the axe's 5 and the tier's 6) outdoes the bonus on the target.
+        assertEquals(35 - 12, target.m_21223_());
         assertEquals(35 - 6, near.m_21223_());
         assertEquals(35, far.m_21223_());
         assertEquals(20, other.m_21223_());
@@ -100,17 +102,18 @@ class MeleeWeaponTest {
     @Test
     void aTentacleHitOnlySometimesInfectsAndNeverSweeps() {
         ItemStack tenta = hold(ItemInit.TENTA.get());
-        EntityLycana target = lycana(2);
         EntityLycana near = lycana(4);
+        EntityLycana target;
         int hits = 0;
-        while (!target.m_21023_(EffectInit.PLAGAS.get()) && hits < 500) {
-            tenta.m_41720_().m_7579_(tenta, target, player);
+        do {
+            target = lycana(2);
+            player.m_5706_(target);
             hits++;
-        }
+        } while (!target.m_21023_(EffectInit.PLAGAS.get()) && hits < 500);
         MobEffectInstance plagas = target.m_21124_(EffectInit.PLAGAS.get());
         assertEquals(300, plagas.m_19557_());
         assertEquals(0, plagas.m_19564_());
-        assertEquals(35, target.m_21223_());
+        assertEquals(35 - 9, target.m_21223_()); // only the player's hit: 1, the axe's 6 and the tier's 2
         assertEquals(35, near.m_21223_());
     }
 
@@ -137,15 +140,16 @@ class MeleeWeaponTest {
     @Test
     void onlyTheHagWandSweepsForTheZhihuBonusOtherKswordsHitAsSwords() {
         ItemStack ksword = hold(ItemInit.KSWORD.get());
-        EntityLycana target = lycana(2);
         EntityLycana near = lycana(6.5);
-        ksword.m_41720_().m_7579_(ksword, target, player);
+        player.m_5706_(lycana(2));
         assertEquals(35, near.m_21223_());
         assertEquals(1, ksword.m_41773_());
 
         ItemStack hagwand = hold(ItemInit.HAGWAND.get());
-        hagwand.m_41720_().m_7579_(hagwand, target, player);
-        assertEquals(35 - 5, target.m_21223_());
+        near = lycana(6.5); // an unhurt Lycana over air leaves on its tick, so a new one stands there
+        EntityLycana target = lycana(2);
+        player.m_5706_(target);
+        assertEquals(35 - 9, target.m_21223_()); // the player's hit (1, the sword's 3, the tier's 5) outdoes the sweep's 5
         assertEquals(35 - 5, near.m_21223_());
         assertEquals(0, hagwand.m_41773_());
     }
@@ -172,12 +176,13 @@ class MeleeWeaponTest {
     @Test
     void anElectricRodHitSometimesStunsAndWearsTheRodEachTime() {
         ItemStack rod = hold(ItemInit.EROD.get());
-        EntityLycana target = lycana(2);
+        EntityLycana target;
         int hits = 0;
-        while (!target.m_21023_(EffectInit.STUN.get()) && hits < 500) {
-            rod.m_41720_().m_7579_(rod, target, player);
+        do {
+            target = lycana(2);
+            player.m_5706_(target);
             hits++;
-        }
+        } while (!target.m_21023_(EffectInit.STUN.get()) && hits < 500);
         MobEffectInstance stun = target.m_21124_(EffectInit.STUN.get());
         assertEquals(100, stun.m_19557_());
         assertEquals(1, stun.m_19564_());
@@ -187,28 +192,42 @@ class MeleeWeaponTest {
     @Test
     void theSilverBladeStrengthensItsWielderOnlyAgainstTheListedFoes() {
         ItemStack blade = hold(ItemInit.SLIVERREN.get());
-        blade.m_41720_().m_7579_(blade, lycana(2), player);
+        player.m_5706_(lycana(2));
         assertFalse(player.m_21023_(MobEffects.f_19600_));
 
-        blade.m_41720_().m_7579_(blade, TestWorld.spawn(EntityInit.BELA.get(), level, 2, 0, 0), player);
+        double damage = player.m_21133_(Attributes.f_22281_);
+        player.m_5706_(TestWorld.spawn(EntityInit.BELA.get(), level, 2, 0, 0));
         MobEffectInstance strength = player.m_21124_(MobEffects.f_19600_);
         assertEquals(30, strength.m_19557_());
         assertEquals(10, strength.m_19564_());
+        assertEquals(damage + 3 * 11, player.m_21133_(Attributes.f_22281_)); // strength adds 3 a level
         assertEquals(0, blade.m_41773_());
     }
 
     @Test
-    void thePreciseAttackSwordAddsAboutABillionAttackDamage() {
-        var modifiers = ItemInit.PREATTACK.get().getAttributeModifiers(EquipmentSlot.MAINHAND, new ItemStack(ItemInit.PREATTACK.get()));
-        assertEquals((float) 1000000001, modifiers.get(Attributes.f_22281_).iterator().next().m_22218_());
-        assertEquals(-2.0, modifiers.get(Attributes.f_22283_).iterator().next().m_22218_());
+    void thePreciseAttackSwordInHandAddsAboutABillionAttackDamageUpToTheCapAndTakesItBackWhenPutAway() {
+        EntityLycana target = lycana(2);
+        player.m_5706_(target);
+        assertEquals(35 - 1, target.m_21223_()); // a bare hand hits for 1
+
+        hold(ItemInit.PREATTACK.get());
+        assertEquals(2048.0, player.m_21133_(Attributes.f_22281_)); // 1 and 1000000001, held to the attribute's cap
+        assertEquals(4.0 - 2.0, player.m_21133_(Attributes.f_22283_));
+        EntityLycana second = lycana(2);
+        player.m_5706_(second);
+        assertTrue(second.m_21224_());
+
+        player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+        level.tick();
+        assertEquals(1.0, player.m_21133_(Attributes.f_22281_));
     }
 
     @Test
     void hitsStartTheHitAnimationsOfTheMeteorTheWandAndTheHammer() {
         ItemMeteor meteor = (ItemMeteor) ItemInit.METEOR.get();
         AnimationController<?> meteorController = meteor.factory.getManagerForId(1).getAnimationControllers().get("controller");
-        meteor.m_7579_(new ItemStack(meteor), lycana(2), player);
+        hold(meteor);
+        player.m_5706_(lycana(2));
         for (int call = 0; call < 8; call++) {
             meteorController.process(0, 0, 0, false);
             assertEquals(List.of("animation.meteor.attack"), meteorController.getCurrentRawAnimation().getAnimationNames());
@@ -218,7 +237,8 @@ class MeleeWeaponTest {
 
         ItemWand wand = (ItemWand) ItemInit.SADDLERWAND.get();
         var wandController = wand.factory.getOrCreateAnimationData(1).getAnimationControllers().get("controller");
-        wand.m_7579_(new ItemStack(wand), lycana(2), player);
+        hold(wand);
+        player.m_5706_(lycana(2));
         for (int call = 0; call < 8; call++) {
             wandController.process(0, 0, 0, false, List.of());
             assertEquals(new AnimationBuilder().addAnimation("animation.wand.idle", false), wandController.getCurrentAnimation());
@@ -228,7 +248,7 @@ class MeleeWeaponTest {
 
         // The hammer's hit is synced by the stack's id to that stack's controller.
         ItemStack hammer = hold(ItemInit.DIMIHANBLADE.get());
-        hammer.m_41720_().m_7579_(hammer, lycana(2), player);
+        player.m_5706_(lycana(2));
         int id = GeckoLibUtil.guaranteeIDForStack(hammer, level);
         var hammerController = GeckoLibUtil.getControllerForID(((ItemHammer) hammer.m_41720_()).factory, id, "controller");
         assertEquals(new AnimationBuilder().addAnimation("animation.hammer.hit", false), hammerController.getCurrentAnimation());

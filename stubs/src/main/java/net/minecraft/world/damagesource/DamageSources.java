@@ -15,10 +15,11 @@ public class DamageSources {
     private final DamageSource wither = new DamageSource("wither").m_19380_();
     private final DamageSource cactus = new DamageSource("cactus");
     private final DamageSource lightningBolt = new DamageSource("lightningBolt");
-    private final DamageSource sweetBerryBush = new DamageSource("sweetBerryBush");
+    private final DamageSource drown = new DamageSource("drown").m_19380_();
 
+    /** fellOutOfWorld: bypasses armour and invulnerability (what kill uses). */
     public DamageSource m_269341_() {
-        return generic;
+        return outOfWorld;
     }
 
     public DamageSource m_269425_() {
@@ -38,7 +39,7 @@ public class DamageSources {
     }
 
     public DamageSource m_269548_() {
-        return outOfWorld;
+        return lightningBolt;
     }
 
     public DamageSource m_269251_() {
@@ -50,11 +51,11 @@ public class DamageSources {
     }
 
     public DamageSource m_269063_() {
-        return lightningBolt;
+        return drown;
     }
 
     public DamageSource m_269264_() {
-        return sweetBerryBush;
+        return generic;
     }
 
     public DamageSource m_269333_(LivingEntity mob) {

@@ -31,6 +31,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.ToolActions;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
@@ -39,6 +40,7 @@ public abstract class LivingEntity extends Entity {
     private final AttributeMap attributes;
     private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+    private final Map<EquipmentSlot, ItemStack> lastEquipment = new EnumMap<>(EquipmentSlot.class);
     private float health;
     protected float f_20898_;
     public boolean f_20890_;
@@ -124,7 +126,8 @@ public abstract class LivingEntity extends Entity {
 
     /**
      * Takes the damage as the game does: none while dead or during the invulnerable ticks after a
-     * hit (unless it is larger), then the attack event, armour, resistance and the hurt event.
+     * hit (unless it is larger), then the attack event, a raised shield, armour, resistance and
+     * the hurt event.
      */
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
@@ -136,6 +139,11 @@ public abstract class LivingEntity extends Entity {
         }
         if (source.m_19384_() && this.m_21023_(MobEffects.f_19607_)) {
             return false;
+        }
+        boolean blocked = amount > 0.0F && this.m_21275_(source);
+        if (blocked) {
+            this.m_7909_(amount);
+            amount = 0.0F;
         }
         boolean fullHit;
         if (this.f_19802_ > 10) {
@@ -162,7 +170,22 @@ public abstract class LivingEntity extends Entity {
         if (this.m_21224_()) {
             this.m_6667_(source);
         }
-        return true;
+        return !blocked;
+    }
+
+    /** Whether a shield raised for 5 ticks or more faces where the hit comes from. */
+    public boolean m_21275_(DamageSource source) {
+        Entity direct = source.m_7640_();
+        if (source.m_19376_() || direct == null || !this.f_20935_.canPerformAction(ToolActions.SHIELD_BLOCK)
+                || this.f_20935_.m_41779_() - this.f_20936_ < 5) {
+            return false;
+        }
+        Vec3 toThis = direct.m_20182_().m_82505_(this.m_20182_()).m_82541_();
+        return new Vec3(toThis.f_82479_, 0.0D, toThis.f_82481_).m_82526_(this.m_20252_(1.0F)) < 0.0D;
+    }
+
+    /** A blocked hit wears the raised shield; only a player's shield wears. */
+    protected void m_7909_(float amount) {
     }
 
     protected void m_6475_(DamageSource source, float amount) {
@@ -276,8 +299,9 @@ public abstract class LivingEntity extends Entity {
         return false;
     }
 
+    /** Whether the target can be seen as an enemy: alive, no spectator, and no player whose abilities make it invulnerable. */
     public boolean m_6779_(LivingEntity target) {
-        return !(target instanceof Player player && (player.m_5833_() || player.m_7500_())) && target.m_5789_();
+        return target.m_6084_() && !target.m_5833_() && !(target instanceof Player player && player.m_150110_().f_35934_) && target.m_5789_();
     }
 
     public boolean m_5789_() {
@@ -340,7 +364,12 @@ public abstract class LivingEntity extends Entity {
             effect.m_19544_().m_6385_(this, this.m_21204_(), effect.m_19564_());
             return true;
         }
-        return old.m_19558_(effect);
+        if (old.m_19558_(effect)) {
+            old.m_19544_().m_6386_(this, this.m_21204_(), old.m_19564_());
+            old.m_19544_().m_6385_(this, this.m_21204_(), old.m_19564_());
+            return true;
+        }
+        return false;
     }
 
     public boolean m_7301_(MobEffectInstance effect) {
@@ -617,11 +646,29 @@ public abstract class LivingEntity extends Entity {
     protected void m_8024_() {
     }
 
+    /** What changed in a slot since the last tick: the old stack's modifiers come off, the new one's go on. */
+    private void detectEquipmentUpdates() {
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            ItemStack last = lastEquipment.getOrDefault(slot, ItemStack.f_41583_);
+            ItemStack now = this.m_6844_(slot);
+            if (!ItemStack.m_150942_(last, now) || last.m_41613_() != now.m_41613_()) {
+                if (!last.m_41619_()) {
+                    attributes.m_22161_(last.m_41720_().getAttributeModifiers(slot, last));
+                }
+                if (!now.m_41619_()) {
+                    attributes.m_22178_(now.m_41720_().getAttributeModifiers(slot, now));
+                }
+                lastEquipment.put(slot, now.m_41777_());
+            }
+        }
+    }
+
     @Override
     public void m_8119_() {
         super.m_8119_();
         if (!f_19853_.f_46443_) {
             this.m_21217_();
+            this.detectEquipmentUpdates();
         }
         if (this.f_20936_ > 0 && --this.f_20936_ == 0 && !this.f_20935_.m_41619_()) {
             this.f_20935_.m_41671_(f_19853_, this);

@@ -2,6 +2,10 @@
 package net.minecraft.world.entity.player;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.util.Mth;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -10,6 +14,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.ToolActions;
 
 public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
@@ -91,6 +96,49 @@ public abstract class Player extends LivingEntity {
 
     public void m_36220_(net.minecraft.resources.ResourceLocation stat) {
         stats.merge(stat, 1, Integer::sum);
+    }
+
+    /** A player whose abilities make it invulnerable takes only damage that bypasses invulnerability. */
+    @Override
+    public boolean m_6469_(DamageSource source, float amount) {
+        if (abilities.f_35934_ && !source.m_19378_()) {
+            return false;
+        }
+        return super.m_6469_(source, amount);
+    }
+
+    /** A blocked hit of 3 or more wears the raised shield by one more than its whole part; a broken shield leaves the hand. */
+    @Override
+    protected void m_7909_(float amount) {
+        if (amount >= 3.0F && this.f_20935_.canPerformAction(ToolActions.SHIELD_BLOCK)) {
+            InteractionHand hand = this.m_7655_();
+            this.f_20935_.m_41622_(1 + Mth.m_14143_(amount), this, player -> player.m_21190_(hand));
+            if (this.f_20935_.m_41619_()) {
+                this.m_21008_(hand, ItemStack.f_41583_);
+                this.m_5810_();
+            }
+        }
+    }
+
+    /** attack, in its plain form: the target is hurt by the player for its attack damage, then the held item's hurtEnemy runs. */
+    public void m_5706_(Entity target) {
+        float damage = (float) this.m_21133_(Attributes.f_22281_);
+        if (damage > 0.0F && target.m_6469_(this.m_269291_().m_269075_(this), damage)) {
+            this.m_21335_(target);
+            ItemStack held = this.m_21205_();
+            if (!f_19853_.f_46443_ && !held.m_41619_() && target instanceof LivingEntity living) {
+                held.m_41640_(living, this);
+                if (held.m_41619_()) {
+                    this.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+                }
+            }
+        }
+    }
+
+    /** The player walks at its movement speed attribute. */
+    @Override
+    public float m_6113_() {
+        return (float) this.m_21133_(Attributes.f_22279_);
     }
 
     public double getBlockReach() {

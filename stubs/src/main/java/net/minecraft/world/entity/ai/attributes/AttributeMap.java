@@ -30,6 +30,27 @@ public class AttributeMap {
         return instance.m_22135_();
     }
 
+    /** Takes each modifier off its attribute (as equipment that goes does). */
+    public void m_22161_(com.google.common.collect.Multimap<Attribute, AttributeModifier> modifiers) {
+        modifiers.forEach((attribute, modifier) -> {
+            AttributeInstance instance = attributes.get(attribute);
+            if (instance != null) {
+                instance.m_22130_(modifier);
+            }
+        });
+    }
+
+    /** Puts each modifier on its attribute for as long as it lasts (as equipment that comes does), replacing one of the same id. */
+    public void m_22178_(com.google.common.collect.Multimap<Attribute, AttributeModifier> modifiers) {
+        modifiers.forEach((attribute, modifier) -> {
+            AttributeInstance instance = attributes.get(attribute);
+            if (instance != null) {
+                instance.m_22130_(modifier);
+                instance.m_22118_(modifier);
+            }
+        });
+    }
+
     public double m_22185_(Attribute attribute) {
         AttributeInstance instance = attributes.get(attribute);
         if (instance == null) {

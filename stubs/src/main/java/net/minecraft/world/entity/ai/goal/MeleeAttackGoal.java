@@ -5,6 +5,7 @@ import java.util.EnumSet;
 
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.player.Player;
 
 public class MeleeAttackGoal extends Goal {
     private static final int ATTACK_INTERVAL = 20;
@@ -34,7 +35,10 @@ public class MeleeAttackGoal extends Goal {
         if (target == null || !target.m_6084_()) {
             return false;
         }
-        return this.followingTargetEvenIfNotSeen || this.f_25540_.m_142582_(target);
+        if (!this.followingTargetEvenIfNotSeen) {
+            return this.f_25540_.m_142582_(target);
+        }
+        return !(target instanceof Player player && (player.m_5833_() || player.m_7500_()));
     }
 
     @Override

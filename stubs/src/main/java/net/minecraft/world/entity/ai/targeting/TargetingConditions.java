@@ -58,10 +58,11 @@ public class TargetingConditions {
 
     /** test: whether the attacker (which may be null) may pick this target. */
     public boolean m_26885_(@Nullable LivingEntity attacker, LivingEntity target) {
-        if (target == null || attacker == target || !target.m_6084_()) {
+        if (target == null || attacker == target || !target.m_6084_() || target.m_5833_()) {
             return false;
         }
-        if (this.isCombat && !target.m_5789_()) {
+        // A combat target must be one that can be seen as an enemy (canAttack looks only at the target).
+        if (this.isCombat && !(attacker == null ? target : attacker).m_6779_(target)) {
             return false;
         }
         if (this.selector != null && !this.selector.test(target)) {

@@ -37,7 +37,7 @@ public abstract class TargetGoal extends Goal {
         if (target == null) {
             target = this.targetMob;
         }
-        if (target == null || !target.m_6084_()) {
+        if (target == null || !this.mob.m_6779_(target)) {
             return false;
         }
         double range = this.getFollowDistance();
