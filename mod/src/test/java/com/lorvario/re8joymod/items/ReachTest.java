@@ -16,7 +16,7 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.RangedAttribute;
@@ -57,8 +57,11 @@ class ReachTest {
         assertEquals(20.0F, ((IExtendedReach) ItemInit.SPEAR.get()).getReach());
         ItemSpear netherite = ((ItemSpear) ItemInit.SPEAR.get()).CreateNewItemSpear(Tiers.NETHERITE);
         assertEquals(20.0F, netherite.getReach());
-        var modifiers = netherite.getAttributeModifiers(EquipmentSlot.MAINHAND, new ItemStack(netherite));
-        assertEquals(7 + 4.0, modifiers.get(Attributes.f_22281_).iterator().next().m_22218_());
-        assertEquals(-3.0, modifiers.get(Attributes.f_22283_).iterator().next().m_22218_());
+        // In hand it gives the player its 7 and the tier's 4 attack damage, and takes 3 from its attack speed.
+        ServerPlayer player = TestWorld.player(level);
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(netherite));
+        level.tick();
+        assertEquals(1 + 7 + 4.0, player.m_21133_(Attributes.f_22281_));
+        assertEquals(4.0 - 3.0, player.m_21133_(Attributes.f_22283_));
     }
 }
