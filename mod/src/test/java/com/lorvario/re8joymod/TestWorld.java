@@ -1,11 +1,13 @@
 package com.lorvario.re8joymod;
 
 import host.Launcher;
+import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.api.distmarker.Dist;
 
 /**
@@ -36,5 +38,12 @@ public final class TestWorld {
         entity.m_7678_(x, y, z, 0.0F, 0.0F);
         level.m_7967_(entity);
         return entity;
+    }
+
+    /** A dirt floor at y -1, the given number of blocks out from the point each way, for walkers at y 0 to stand on. */
+    public static void floor(Level level, int x, int z, int size) {
+        for (BlockPos pos : BlockPos.m_121976_(x - size, -1, z - size, x + size, -1, z + size)) {
+            level.m_46597_(pos.m_7949_(), Blocks.f_50493_.m_49966_());
+        }
     }
 }

@@ -26,6 +26,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -40,9 +41,11 @@ class BlockTrapTest {
         return level.m_8055_(TRAP);
     }
 
-    private static void stepOn(Level level, Entity entity) {
-        BlockState state = level.m_8055_(TRAP);
-        state.m_60734_().m_141947_(level, TRAP, state, entity);
+    /** The entity comes down on the top of the block at TRAP (at the given height) as the level ticks once. */
+    private static void landOn(Level level, Entity entity, double top) {
+        entity.m_6034_(0.5D, top, 0.5D);
+        entity.m_20334_(0.1D, -0.1D, -0.1D);
+        level.tick();
     }
 
     private static InteractionResult use(Level level, ServerPlayer player) {
@@ -60,17 +63,21 @@ class BlockTrapTest {
         ServerLevel level = TestWorld.level();
         placeTrap(level);
         ServerPlayer player = TestWorld.player(level);
-        player.m_6034_(0.5D, 64.25D, 0.5D);
-        player.m_20334_(0.5D, 0.4D, -0.5D);
+        // The same landing on plain ground, to compare its motion with.
+        ServerLevel plain = TestWorld.level();
+        plain.m_46597_(TRAP, Blocks.f_50493_.m_49966_());
+        ServerPlayer walker = TestWorld.player(plain);
+        landOn(plain, walker, 65.0D);
 
-        stepOn(level, player);
+        landOn(level, player, 64.25D);
 
         MobEffectInstance hold = player.m_21124_(MobEffects.f_19597_);
         assertEquals(100, hold.m_19557_());
         assertEquals(100, hold.m_19564_());
-        assertEquals(0.45D, player.m_20184_().f_82479_, 1.0E-6D);
-        assertEquals(0.0D, player.m_20184_().f_82480_);
-        assertEquals(-0.45D, player.m_20184_().f_82481_, 1.0E-6D);
+        // Held: a tenth off its speed across, and no more fall than on plain ground.
+        assertEquals(walker.m_20184_().f_82479_ * 0.9F, player.m_20184_().f_82479_, 1.0E-9D);
+        assertEquals(walker.m_20184_().f_82480_, player.m_20184_().f_82480_);
+        assertEquals(walker.m_20184_().f_82481_ * 0.9F, player.m_20184_().f_82481_, 1.0E-9D);
         assertEquals(SoundEvents.f_12012_, level.sounds.get(0).sound());
         assertTrue(lit(level));
     }
@@ -80,8 +87,7 @@ class BlockTrapTest {
         ServerLevel level = TestWorld.level();
         placeTrap(level);
         ServerPlayer player = TestWorld.player(level);
-        player.m_6034_(0.5D, 64.25D, 0.5D);
-        stepOn(level, player);
+        landOn(level, player, 64.25D);
         // Slowed by something else, but within two blocks: freed all the same.
         LivingEntity near = TestWorld.spawn(EntityInit.VERDUGO.get(), level, 2.0D, 64.0D, 0.5D);
         near.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 600, 0));
@@ -111,8 +117,8 @@ class BlockTrapTest {
         ItemEntity item = new ItemEntity(level, 0.5D, 64.25D, 0.5D, new ItemStack(Items.f_42583_), 0.0D, 0.0D, 0.0D);
         level.m_7967_(item);
 
-        stepOn(level, player);
-        stepOn(level, item);
+        landOn(level, player, 64.25D);
+        landOn(level, item, 64.25D);
 
         assertNull(player.m_21124_(MobEffects.f_19597_));
         assertFalse(lit(level));
@@ -125,7 +131,7 @@ class BlockTrapTest {
         ClientLevel client = new ClientLevel();
         placeTrap(client);
         LivingEntity held = TestWorld.spawn(EntityInit.VERDUGO.get(), client, 0.5D, 64.0D, 0.5D);
-        stepOn(client, held);
+        landOn(client, held, 64.25D);
 
         assertEquals(InteractionResult.PASS, use(client, clicker));
         assertTrue(held.m_21023_(MobEffects.f_19597_));

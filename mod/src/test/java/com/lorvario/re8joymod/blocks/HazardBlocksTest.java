@@ -64,6 +64,13 @@ class HazardBlocksTest {
         return block;
     }
 
+    /** The entity comes down on the top of the block at AT (at the given height) as the level ticks once. */
+    private static void landOn(Level level, Entity entity, double top) {
+        entity.m_6034_(0.5D, top, 0.5D);
+        entity.m_20334_(0.1D, -0.1D, -0.1D);
+        level.tick();
+    }
+
     /** An arrow shot by the player strikes the top face of the block at AT (the hit point lies on the block above's edge). */
     private static Arrow shoot(ServerLevel level, ServerPlayer shooter) {
         Arrow arrow = new Arrow(level, shooter);
@@ -84,10 +91,10 @@ class HazardBlocksTest {
     @Test
     void steppingOnTheMineHurtsTheEntityThenBlowsTheMineUp() {
         ServerLevel level = TestWorld.level();
-        Block mine = place(level, AT, BlockInit.MINE.get());
+        place(level, AT, BlockInit.MINE.get());
         LivingEntity victim = TestWorld.spawn(EntityInit.VERDUGO.get(), level, 0.5D, 64.25D, 0.5D);
 
-        mine.m_141947_(level, AT, level.m_8055_(AT), victim);
+        landOn(level, victim, 64.25D);
 
         MobEffectInstance harm = victim.m_21124_(MobEffects.f_19602_);
         assertEquals(1, harm.m_19557_());
@@ -100,10 +107,11 @@ class HazardBlocksTest {
     @Test
     void anythingNotLivingStillSetsTheMineOff() {
         ServerLevel level = TestWorld.level();
-        Block mine = place(level, AT, BlockInit.MINE.get());
+        place(level, AT, BlockInit.MINE.get());
         ItemEntity item = new ItemEntity(level, 0.5D, 64.25D, 0.5D, new ItemStack(Items.f_42583_), 0.0D, 0.0D, 0.0D);
+        level.m_7967_(item);
 
-        mine.m_141947_(level, AT, level.m_8055_(AT), item);
+        landOn(level, item, 64.25D);
 
         assertBlast(level, 3.0F, Explosion.BlockInteraction.DESTROY);
         assertTrue(level.m_8055_(AT).m_60795_());
@@ -112,14 +120,19 @@ class HazardBlocksTest {
     @Test
     void mucusHalvesHorizontalSpeedAndDealsOneDamagePerContact() {
         ServerLevel level = TestWorld.level();
-        Block mucus = place(level, AT, BlockInit.MUCUS_BLOCK.get());
+        place(level, AT, BlockInit.MUCUS_BLOCK.get());
         ServerPlayer player = TestWorld.player(level);
-        player.m_6034_(0.5D, 64.5D, 0.5D);
-        player.m_20334_(0.4D, -0.3D, -0.2D);
+        // The same landing on plain ground, to compare its motion with.
+        ServerLevel plain = TestWorld.level();
+        place(plain, AT, Blocks.f_50493_);
+        ServerPlayer walker = TestWorld.player(plain);
+        landOn(plain, walker, 65.0D);
 
-        mucus.m_7892_(level.m_8055_(AT), level, AT, player);
+        // Its top is at 14 of 16: what stands on it is inside the block.
+        landOn(level, player, 64.875D);
 
-        assertEquals(new Vec3(0.2D, -0.3D, -0.1D), player.m_20184_());
+        Vec3 ground = walker.m_20184_();
+        assertEquals(new Vec3(ground.f_82479_ * 0.5D, ground.f_82480_, ground.f_82481_ * 0.5D), player.m_20184_());
         assertEquals(new Hurt(player, "cactus", null, 1.0F), hurtsOf(player).get(0));
         assertEquals(19.0F, player.m_21223_());
         assertSame(ParticleTypes.f_123753_, level.particles.get(0).options());

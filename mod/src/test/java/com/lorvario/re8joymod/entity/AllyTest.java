@@ -7,7 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Stream;
 
 import com.lorvario.re8joymod.TestWorld;
@@ -22,8 +24,10 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ExperienceOrb;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.DyeColor;
 import net.minecraft.world.item.DyeItem;
@@ -69,18 +73,18 @@ class AllyTest {
         EntityChris shooter = TestWorld.spawn(type.get(), level, 0, 0, 0);
         EntityVillagerGanado ganado = TestWorld.spawn(EntityInit.VILLAGERGANADO.get(), level, 10, 0, 0);
         shooter.m_6710_(ganado);
-        runGoals(shooter, 29);
+        ticks(shooter, 29);
         assertTrue(of(level, EntityBOWShoot.class).isEmpty());
-        runGoals(shooter, 1);
+        ticks(shooter, 1);
         EntityBOWShoot bolt = of(level, EntityBOWShoot.class).get(0);
         assertSame(shooter, bolt.m_37282_());
         assertEquals(6.0D * 1.2D, bolt.damage, 1.0E-9D);
         assertEquals(15.5D, bolt.m_20184_().m_82553_(), 0.5D); // inaccuracy 0.75 spreads it by about 0.09 a sigma
         assertTrue(bolt.m_20184_().f_82479_ > 15.0D, "aimed at the target");
         assertTrue(level.sounds.stream().anyMatch(sound -> sound.sound() == SoundInit.M1851.get()));
-        runGoals(shooter, 34);
+        ticks(shooter, 34);
         assertEquals(1, of(level, EntityBOWShoot.class).size());
-        runGoals(shooter, 1);
+        ticks(shooter, 1);
         assertEquals(2, of(level, EntityBOWShoot.class).size());
     }
 
@@ -96,16 +100,18 @@ class AllyTest {
         ServerLevel level = TestWorld.level();
         EntityChris shooter = TestWorld.spawn(type.get(), level, 0, 0, 0);
         shooter.m_6710_(TestWorld.spawn(EntityInit.VILLAGERGANADO.get(), level, 10, 0, 0));
-        runGoals(shooter, 16);
+        ticks(shooter, 16);
         assertEquals(3, shooter.getAttckingState());
         EntityBOWShoot bolt = of(level, EntityBOWShoot.class).get(0);
         assertEquals(7.2D, bolt.damage, 1.0E-9D);
 
         ServerLevel other = TestWorld.level();
         EntityChris hurt = TestWorld.spawn(type.get(), other, 0, 0, 0);
-        hurt.m_21153_(15.0F);
         hurt.m_6710_(TestWorld.spawn(EntityInit.VILLAGERGANADO.get(), other, 10, 0, 0));
-        runGoals(hurt, 16);
+        ticks(hurt, 15);
+        // Hit just before its 16th tick (between 10 and 20 its own step heals 15 after its goals).
+        hurt.m_21153_(15.0F);
+        ticks(hurt, 1);
         assertEquals(2, hurt.getAttckingState());
         assertTrue(of(other, EntityBOWShoot.class).isEmpty());
         MobEffectInstance brace = hurt.m_21124_(MobEffects.f_19606_);
@@ -120,22 +126,34 @@ class AllyTest {
         // The pick is 70% volley, 30% stomp; 40 Hanks miss one of them with odds below 1e-6.
         for (int hanks = 0; hanks < 40 && !(volley && stomp); hanks++) {
             ServerLevel level = TestWorld.level();
+            TestWorld.floor(level, 0, 0, 4);
             EntityHank hank = TestWorld.spawn(EntityInit.HANK.get(), level, 0, 0, 0);
-            EntityVillagerGanado ganado = TestWorld.spawn(EntityInit.VILLAGERGANADO.get(), level, 2, 0, 0);
-            hank.m_6710_(ganado);
-            runGoals(hank, 2);
-            int state = hank.getAttckingState();
-            runGoals(hank, 33);
-            int bolts = of(level, EntityBOWShoot.class).size();
+            // A target that takes its bolts and blows without fighting back, and behind Hank a pig that only its stomp reaches.
+            Villager target = TestWorld.spawn(Creatures.VILLAGER, level, 2, 0, 0);
+            target.m_21051_(Attributes.f_22276_).m_22100_(1000.0D);
+            target.m_21153_(1000.0F);
+            LivingEntity pig = TestWorld.spawn(Creatures.PIG, level, -1.5D, 0, 0);
+            hank.m_6710_(target);
+            Set<EntityBOWShoot> bolts = new HashSet<>();
+            int state = 0;
+            float stomped = 0.0F;
+            for (int tick = 1; tick <= 35; tick++) {
+                level.tick();
+                bolts.addAll(of(level, EntityBOWShoot.class));
+                if (tick == 2) {
+                    state = hank.getAttckingState();
+                    stomped = pig.m_21223_();
+                }
+            }
             if (state == 1) {
                 volley = true;
-                assertEquals(11, bolts);
-                assertEquals(ganado.m_21233_(), ganado.m_21223_());
+                assertEquals(11, bolts.size());
+                assertEquals(pig.m_21233_(), pig.m_21223_());
             } else {
                 stomp = true;
                 assertEquals(2, state);
-                assertEquals(1, bolts);
-                assertEquals(ganado.m_21233_() * 0.9F, ganado.m_21223_(), 1.0E-4F);
+                assertEquals(1, bolts.size());
+                assertEquals(pig.m_21233_() * 0.9F, stomped, 1.0E-4F); // the first stomp, in the tick it is picked
             }
         }
         assertTrue(volley && stomp);
@@ -210,7 +228,6 @@ class AllyTest {
         ServerLevel level = TestWorld.level();
         EntityAsh ash = TestWorld.spawn(EntityInit.ASH.get(), level, 0, 0, 0);
         EntityVillagerGanado ganado = TestWorld.spawn(EntityInit.VILLAGERGANADO.get(), level, 0.5D, 0, 0);
-        ash.m_7334_(ganado);
         level.tick();
         assertSame(ganado, ash.m_20202_());
         assertEquals(1, ash.getRidingState());
@@ -229,22 +246,23 @@ class AllyTest {
         ServerLevel level = TestWorld.level();
         EntityAsh ash = TestWorld.spawn(EntityInit.ASH.get(), level, 0, 0, 10);
         TestWorld.spawn(EntityInit.CHIEF.get(), level, 0, 0, 13);
-        ash.f_21345_.m_25373_();
+        level.tick();
         assertNotNull(ash.m_21573_().getTargetPos());
         assertTrue(ash.m_21573_().getTargetPos().m_123343_() < 10, "flees away from z 13");
     }
 
-    /** Ticks the target goals until the mob picks a target (some goals only look one tick in five). */
+    /** Ticks the level until the mob picks a target (some goals only look one tick in five). */
     private static Entity firstTarget(Mob mob) {
         for (int tick = 0; tick < 200 && mob.m_5448_() == null; tick++) {
-            mob.f_21346_.m_25373_();
+            mob.f_19853_.tick();
         }
         return mob.m_5448_();
     }
 
-    private static void runGoals(Mob mob, int ticks) {
+    /** Lets the mob's level run for the given ticks: the mob's goals run on its own tick. */
+    private static void ticks(Mob mob, int ticks) {
         for (int i = 0; i < ticks; i++) {
-            mob.f_21345_.m_25373_();
+            mob.f_19853_.tick();
         }
     }
 

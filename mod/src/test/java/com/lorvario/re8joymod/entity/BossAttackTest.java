@@ -38,16 +38,18 @@ class BossAttackTest {
      */
     private static ServerPlayer heisenSmashes(ItemStack held) {
         ServerLevel level = TestWorld.level();
+        TestWorld.floor(level, 0, 5, 6);
         ServerPlayer player = TestWorld.player(level);
         player.m_6034_(1.5D, 0.0D, 9.0D);
         player.m_21008_(InteractionHand.MAIN_HAND, held);
         player.m_6672_(InteractionHand.MAIN_HAND);
         EntityHeisen heisen = TestWorld.spawn(EntityInit.HEISEN.get(), level, 0, 0, 0);
+        heisen.m_21051_(Attributes.f_22279_).m_22100_(0.0D); // it turns toward the player but walks no nearer
         heisen.m_21153_(170.0F);
         heisen.m_6710_(player);
-        runGoals(heisen, 5);
+        ticks(heisen, 5);
         assertEquals(2, heisen.getAttckingState());
-        runGoals(heisen, 35);
+        ticks(heisen, 35);
         return player;
     }
 
@@ -75,7 +77,7 @@ class BossAttackTest {
         EntityMuHeisen muHeisen = TestWorld.spawn(EntityInit.MUHEISEN.get(), level, 0, 0, 8);
         muHeisen.m_21153_(muHeisen.m_21233_() * 0.83F);
         muHeisen.m_6710_(player);
-        runGoals(muHeisen, 15);
+        ticks(muHeisen, 15);
         assertEquals(4, muHeisen.getAttckingState());
         List<ThrownPotion> potions = of(level, ThrownPotion.class);
         assertEquals(80, potions.size());
@@ -87,7 +89,7 @@ class BossAttackTest {
         ServerLevel other = TestWorld.level();
         EntityMuHeisen healthy = TestWorld.spawn(EntityInit.MUHEISEN.get(), other, 0, 0, 8);
         healthy.m_6710_(TestWorld.player(other));
-        runGoals(healthy, 15);
+        ticks(healthy, 15);
         assertEquals(1, healthy.getAttckingState());
         assertTrue(of(other, ThrownPotion.class).isEmpty());
     }
@@ -97,8 +99,10 @@ class BossAttackTest {
         ServerLevel level = TestWorld.level();
         ServerPlayer player = TestWorld.player(level);
         EntitySalaz salaz = TestWorld.spawn(EntityInit.SALAZ.get(), level, 0, 0, 1);
+        // In its charge band, so its attack goal, which picks at its fifth tick at the earliest, keeps state 1.
+        salaz.m_21153_(340.0F);
         salaz.setAttackingState(1);
-        for (int tick = 0; tick < 8; tick++) {
+        for (int tick = 0; tick < 4; tick++) {
             salaz.m_8119_();
         }
         assertEquals(20.0F, player.m_21223_(), "no strike unless charging");
@@ -172,7 +176,6 @@ class BossAttackTest {
         EntityDellago dellago = TestWorld.spawn(EntityInit.DALLAGO.get(), level, 0, 0, 6);
         dellago.m_6710_(player);
         for (int tick = 0; tick < 12; tick++) {
-            dellago.f_21345_.m_25373_();
             level.tick();
         }
         assertTrue(dellago.hasTargetedEntity());
@@ -190,7 +193,6 @@ class BossAttackTest {
         u3.m_21153_(180.0F);
         u3.m_6710_(player);
         for (int tick = 1; tick <= 35; tick++) {
-            u3.f_21345_.m_25373_();
             level.tick();
             if (tick == 5 || tick == 34) {
                 assertSame(u3, player.m_20202_(), "carried at tick " + tick);
@@ -205,17 +207,19 @@ class BossAttackTest {
     void u3BurrowsTenBlocksAndHealsInABurrowBandThenResurfacesWithThreeBlasts() {
         ServerLevel level = TestWorld.level();
         EntityU3 u3 = TestWorld.spawn(EntityInit.U3.get(), level, 0, 0, 3);
-        u3.m_21153_(200.0F);
+        u3.m_21153_(232.0F);
         u3.m_6710_(TestWorld.player(level));
-        runGoals(u3, 1);
+        level.tick();
+        // Sunk ten blocks below the block under it (y -1); healed 5 to 25, to at most its 250.
         assertEquals(-11.0D, u3.m_20186_());
-        assertTrue(u3.m_21223_() >= 205.0F && u3.m_21223_() <= 225.0F, "healed 5 to 25: " + u3.m_21223_());
+        assertTrue(u3.m_21223_() >= 237.0F && u3.m_21223_() <= 250.0F, "healed 5 to 25: " + u3.m_21223_());
 
         u3.m_21153_(180.0F);
         level.tick();
-        // Up 12 to y 1, then lifted by up to 1 by each of its own three blasts.
-        assertTrue(u3.m_20186_() >= 1.0D && u3.m_20186_() < 4.0D, "at " + u3.m_20186_());
+        // Up 12 to y 1 (less the 0.0784 it falls in the tick), then lifted by up to 1 by each of its own three blasts.
+        assertTrue(u3.m_20186_() >= 1.0D - 0.0784D && u3.m_20186_() < 4.0D, "at " + u3.m_20186_());
         assertEquals(4, level.explosions.size());
+        assertTrue(level.explosions.stream().skip(1).allMatch(blast -> blast.center().f_82480_ == 1.0D));
         assertTrue(level.explosions.stream().allMatch(blast -> blast.radius() == 2.0F));
     }
 
@@ -235,9 +239,10 @@ class BossAttackTest {
         return klee;
     }
 
-    private static void runGoals(Mob mob, int ticks) {
+    /** Lets the mob's level run for the given ticks: the mob's goals run on its own tick. */
+    private static void ticks(Mob mob, int ticks) {
         for (int i = 0; i < ticks; i++) {
-            mob.f_21345_.m_25373_();
+            mob.f_19853_.tick();
         }
     }
 

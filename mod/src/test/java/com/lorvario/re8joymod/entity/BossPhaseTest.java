@@ -14,12 +14,15 @@ import java.util.stream.Stream;
 import com.lorvario.re8joymod.TestWorld;
 import com.lorvario.re8joymod.init.EntityInit;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Explosion;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Named;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
@@ -57,7 +60,7 @@ class BossPhaseTest {
         Entity form = level.allEntities().get(0);
         assertEquals(1, level.allEntities().size());
         assertSame(next.get(), form.m_6095_());
-        assertEquals(boss.m_20182_(), form.m_20182_());
+        assertEquals(new Vec3(4, 0, 4), form.m_20182_()); // where the old form stood, before its step
 
         ServerLevel other = TestWorld.level();
         Mob healthy = TestWorld.spawn(type.get(), other, 4, 0, 4);
@@ -84,24 +87,37 @@ class BossPhaseTest {
     @Test
     void saddlerCallsAFaceEaterEachCycleShakesTheGroundAndSometimesCallsANovi() {
         ServerLevel level = TestWorld.level();
+        // A pen of dirt, so that the Saddler's dashes and shockwaves keep the two together.
+        for (BlockPos pos : BlockPos.m_121976_(-5, -1, -3, 5, 3, 9)) {
+            if (pos.m_123342_() < 0 || Math.abs(pos.m_123341_()) == 5 || pos.m_123343_() == -3 || pos.m_123343_() == 9) {
+                level.m_46597_(pos.m_7949_(), Blocks.f_50493_.m_49966_());
+            }
+        }
         ServerPlayer player = TestWorld.player(level);
         EntitySaddler saddler = TestWorld.spawn(EntityInit.SADDLER.get(), level, 0, 0, 6);
+        saddler.m_21187_().setSeed(Creatures.noStroll(300)); // no stroll out of its shockwave's reach
         saddler.m_6710_(player);
 
-        runGoals(saddler, 1);
+        ticks(saddler, 1);
         assertEquals(1, saddler.getAttckingState());
-        assertNearBoss(saddler, only(level, EntityFaceEater.class));
+        EntityFaceEater faceEater = only(level, EntityFaceEater.class);
+        assertNearBoss(saddler.m_20182_(), faceEater);
+        faceEater.m_146870_(); // gone before it can bite the player
 
         // Full health is in no grab band, so the cycle ends in the shockwave at tick 35:
         // 10% of the victim's max health plus its armour.
-        runGoals(saddler, 34);
+        ticks(saddler, 34);
         assertEquals(18.0F, player.m_21223_());
 
         // A Novi comes at tick 45 of a cycle with chance 0.35; 60 cycles miss it with odds below 1e-11.
-        for (int cycle = 0; cycle < 60 && of(level, EntityNovi.class).isEmpty(); cycle++) {
-            runGoals(saddler, 51);
+        // The player heals as fast as the face eaters and shockwaves hurt it, so it stays the Saddler's target.
+        Vec3 summoner = saddler.m_20182_();
+        for (int tick = 0; tick < 60 * 51 && of(level, EntityNovi.class).isEmpty(); tick++) {
+            summoner = saddler.m_20182_();
+            player.m_21153_(20.0F);
+            level.tick();
         }
-        assertNearBoss(saddler, only(level, EntityNovi.class));
+        assertNearBoss(summoner, only(level, EntityNovi.class));
     }
 
     /** Salazar at the given health, 15 cycle ticks into its attack on a player: the Plagas at 1, the pick at 15. */
@@ -111,18 +127,18 @@ class BossPhaseTest {
         EntitySalazar salazar = TestWorld.spawn(EntityInit.SALAZAR.get(), level, 100, 0, 100);
         salazar.m_21153_(health);
         salazar.m_6710_(player);
-        runGoals(salazar, 15);
-        assertNearBoss(salazar, only(level, EntityPlagas.class));
+        ticks(salazar, 15);
+        assertNearBoss(salazar.m_20182_(), only(level, EntityPlagas.class));
         return salazar;
     }
 
     @Test
     void salazarCallsAPlagasThenAVerdugoOrAZealotByHealthOrGrabsInItsGrabBands() {
         ServerLevel verdugoBand = TestWorld.level();
-        assertNearBoss(salazarAttacking(verdugoBand, 105.0F), only(verdugoBand, EntityVerdugo.class));
+        assertNearBoss(salazarAttacking(verdugoBand, 105.0F).m_20182_(), only(verdugoBand, EntityVerdugo.class));
 
         ServerLevel zealotBand = TestWorld.level();
-        assertNearBoss(salazarAttacking(zealotBand, 80.0F), only(zealotBand, EntityZealot.class));
+        assertNearBoss(salazarAttacking(zealotBand, 80.0F).m_20182_(), only(zealotBand, EntityZealot.class));
 
         ServerLevel grabBand = TestWorld.level();
         assertEquals(2, salazarAttacking(grabBand, 150.0F).getAttckingState());
@@ -136,13 +152,13 @@ class BossPhaseTest {
         Set<Class<?>> called = new HashSet<>();
         // Angie is 1 roll of 20 summoning ones; 100000 ticks give hundreds of summons.
         for (int tick = 0; tick < 100_000 && called.size() < 4; tick++) {
+            Vec3 summoner = bei.m_20182_();
             bei.m_8119_();
             for (Entity minion : level.allEntities()) {
                 if (minion != bei) {
                     assertTrue(Set.of(EntityDoll1.class, EntityDoll2.class, EntityDoll3.class, EntityAngie.class)
                             .contains(minion.getClass()), minion.toString());
-                    assertBetween(10.0F, 15.0F, (float) minion.m_20185_());
-                    assertBetween(10.0F, 15.0F, (float) minion.m_20189_());
+                    assertNearBoss(summoner, minion);
                     called.add(minion.getClass());
                     minion.m_146870_();
                 }
@@ -158,7 +174,7 @@ class BossPhaseTest {
         EntitySaddler2 saddler = TestWorld.spawn(EntityInit.SADDLER2.get(), level, 0, 0, 6);
         saddler.m_21153_(65.0F);
         saddler.m_6710_(player);
-        runGoals(saddler, 5);
+        ticks(saddler, 5);
         FireEntity fire = only(level, FireEntity.class);
         assertSame(player, fire.m_5448_());
         assertEquals(0, fire.getAttackType());
@@ -228,9 +244,10 @@ class BossPhaseTest {
         return Named.of(name, payload);
     }
 
-    private static void runGoals(Mob mob, int ticks) {
+    /** Lets the mob's level run for the given ticks: the mob's goals run on its own tick. */
+    private static void ticks(Mob mob, int ticks) {
         for (int i = 0; i < ticks; i++) {
-            mob.f_21345_.m_25373_();
+            mob.f_19853_.tick();
         }
     }
 
@@ -250,10 +267,10 @@ class BossPhaseTest {
         return found.get(0);
     }
 
-    /** Minions are placed 0 to 5 blocks off the boss on x and z, on the positive side. */
-    private static void assertNearBoss(Entity boss, Entity minion) {
-        assertBetween((float) boss.m_20185_(), (float) boss.m_20185_() + 5.0F, (float) minion.m_20185_());
-        assertBetween((float) boss.m_20189_(), (float) boss.m_20189_() + 5.0F, (float) minion.m_20189_());
+    /** Minions are placed 0 to 5 blocks off the boss (where it stood when it called them) on x and z, on the positive side. */
+    private static void assertNearBoss(Vec3 boss, Entity minion) {
+        assertBetween((float) boss.f_82479_, (float) boss.f_82479_ + 5.0F, (float) minion.m_20185_());
+        assertBetween((float) boss.f_82481_, (float) boss.f_82481_ + 5.0F, (float) minion.m_20189_());
     }
 
     private static void assertBetween(float low, float high, float value) {

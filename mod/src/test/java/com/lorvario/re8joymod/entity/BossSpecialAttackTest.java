@@ -27,6 +27,7 @@ import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.entity.projectile.LargeFireball;
 import net.minecraft.world.level.block.Blocks;
@@ -39,12 +40,14 @@ class BossSpecialAttackTest {
     /** Krauser2 at the given health some goal ticks into its cycle; its target stands 2.9 blocks ahead, clear of the smash strips. */
     private static EntityKrauser2 krauserAttacks(float health, int ticks) {
         ServerLevel level = TestWorld.level();
+        TestWorld.floor(level, 0, 0, 8);
         ServerPlayer player = TestWorld.player(level);
         player.m_6034_(0, 0, 2.9D);
         EntityKrauser2 krauser = TestWorld.spawn(EntityInit.KRAUSER2.get(), level, 0, 0, 0);
+        krauser.m_21187_().setSeed(Creatures.noStroll(400)); // a stroll would turn its strips
         krauser.m_21153_(health);
         krauser.m_6710_(player);
-        runGoals(krauser, ticks);
+        ticks(krauser, ticks);
         return krauser;
     }
 
@@ -62,7 +65,7 @@ class BossSpecialAttackTest {
         LivingEntity player = krauser.m_5448_();
         assertEquals(3, krauser.getAttckingState());
         assertEquals(20.0F, player.m_21223_());
-        runGoals(krauser, 1);
+        ticks(krauser, 1);
         assertEquals(11.0F, player.m_21223_()); // 9 attack damage plus no armour
         assertEffect(player, EffectInit.PLAGAS.get(), 200, 0);
         assertEffect(krauser, MobEffects.f_19606_, 20, 5);
@@ -190,32 +193,34 @@ class BossSpecialAttackTest {
     @Test
     void garradorHitsAllNearAtTick10ThenChargesOrStandsAndErodesByItsHealthBand() {
         ServerLevel level = TestWorld.level();
+        TestWorld.floor(level, 0, 0, 8);
         ServerPlayer player = TestWorld.player(level);
         player.m_6034_(0, 0, 3);
         EntityGarrador garrador = TestWorld.spawn(EntityInit.GARRADOR.get(), level, 0, 0, 0);
         garrador.m_6710_(player);
-        runGoals(garrador, 10);
+        ticks(garrador, 10);
         assertEquals(1, garrador.getAttckingState());
         assertEquals(9.0F, player.m_21223_()); // 15% of 20 plus its attack damage 8
         // Full health is above 135, a charge band: a resistance burst, then 20% of max health plus armour.
-        runGoals(garrador, 3);
+        ticks(garrador, 3);
         assertEquals(2, garrador.getAttckingState());
         assertEffect(garrador, MobEffects.f_19606_, 20, 10);
         ServerPlayer late = TestWorld.player(level);
-        late.m_6034_(0, 0, -3);
-        runGoals(garrador, 9);
+        late.m_6034_(0, 0, 6); // beyond its target, where it charges
+        ticks(garrador, 9);
         assertEquals(16.0F, late.m_21223_());
 
         ServerLevel other = TestWorld.level();
+        TestWorld.floor(other, 0, 0, 8);
         ServerPlayer eroded = TestWorld.player(other);
         eroded.m_6034_(0, 0, 3);
         EntityGarrador standing = TestWorld.spawn(EntityInit.GARRADOR.get(), other, 0, 0, 0);
         standing.m_21153_(50.0F);
         standing.m_6710_(eroded);
-        runGoals(standing, 24);
+        ticks(standing, 24);
         assertEquals(3, standing.getAttckingState());
         assertFalse(eroded.m_21023_(EffectInit.EROSION.get()));
-        runGoals(standing, 1);
+        ticks(standing, 1);
         assertEffect(eroded, EffectInit.EROSION.get(), 200, 2);
     }
 
@@ -237,8 +242,8 @@ class BossSpecialAttackTest {
     @Test
     void moreauWadingLaysMucusUnderItselfOnlyInItsMucusBands() {
         ServerLevel level = TestWorld.level();
+        TestWorld.floor(level, 0, 0, 1);
         EntityMoreau moreau = TestWorld.spawn(EntityInit.MOREAU.get(), level, 0.5D, 0, 0.5D);
-        moreau.m_20242_(true); // the stand-in has no ground to stand on
         level.m_46597_(new BlockPos(0, 0, 0), Blocks.f_49990_.m_49966_());
         moreau.m_21153_(50.0F);
         level.tick();
@@ -256,10 +261,10 @@ class BossSpecialAttackTest {
         player.m_6034_(0, 0, 8);
         EntityMoreau3 moreau = TestWorld.spawn(EntityInit.MOREAU3.get(), level, 0, 0, 0);
         moreau.m_6710_(player);
-        runGoals(moreau, 19);
+        ticks(moreau, 19);
         assertEquals(2, moreau.getAttckingState());
         assertTrue(of(level, EntityMoSpitter.class).isEmpty());
-        runGoals(moreau, 1);
+        ticks(moreau, 1);
         EntityMoSpitter spit = only(level, EntityMoSpitter.class);
         assertSame(moreau, spit.m_37282_());
         assertEquals(3.0D, spit.damage);
@@ -315,15 +320,16 @@ class BossSpecialAttackTest {
     @Test
     void salazFiresItsDetonatorLaserFromItsCentreHeadInItsLaserBand() {
         ServerLevel level = TestWorld.level();
+        TestWorld.floor(level, 0, 0, 8);
         ServerPlayer player = TestWorld.player(level);
         player.m_6034_(0, 0, 5);
         EntitySalaz salaz = TestWorld.spawn(EntityInit.SALAZ.get(), level, 0, 0, 0);
         salaz.m_21153_(260.0F); // 74% of 350: state 2
         salaz.m_6710_(player);
-        runGoals(salaz, 40);
+        ticks(salaz, 40);
         assertEquals(2, salaz.getAttckingState());
         assertTrue(of(level, DetonatorEntity.class).isEmpty());
-        runGoals(salaz, 1);
+        ticks(salaz, 1);
         DetonatorEntity laser = only(level, DetonatorEntity.class);
         assertSame(salaz, laser.m_37282_());
         assertEquals(new Vec3(0, 3, 0), laser.m_20182_());
@@ -336,17 +342,19 @@ class BossSpecialAttackTest {
 
         // Full health picks the launcher volley, state 3: the ranged goal's shot is no laser.
         ServerLevel other = TestWorld.level();
+        TestWorld.floor(other, 0, 0, 8);
         EntitySalaz healthy = TestWorld.spawn(EntityInit.SALAZ.get(), other, 0, 0, 0);
         healthy.m_6710_(TestWorld.player(other));
-        runGoals(healthy, 41);
+        ticks(healthy, 41);
         assertEquals(3, healthy.getAttckingState());
         assertTrue(of(other, DetonatorEntity.class).isEmpty());
     }
 
-    /** Salaz hovers over (100.6, 0, 100.6), away from the origin, buried in dirt from y -1 to 3 (the stand-in has no ground). */
+    /** Salaz stands at (100.6, 0, 100.6), away from the origin, buried in dirt from y -1 to 3, and goes nowhere (no speed on foot or wing). */
     private static EntitySalaz buriedSalaz(ServerLevel level) {
         EntitySalaz salaz = TestWorld.spawn(EntityInit.SALAZ.get(), level, 100.6D, 0, 100.6D);
-        salaz.m_20242_(true);
+        salaz.m_21051_(Attributes.f_22279_).m_22100_(0.0D);
+        salaz.m_21051_(Attributes.f_22280_).m_22100_(0.0D);
         for (BlockPos pos : BlockPos.m_121976_(97, -1, 97, 103, 3, 103)) {
             level.m_46597_(pos.m_7949_(), Blocks.f_50493_.m_49966_());
         }
@@ -370,7 +378,7 @@ class BossSpecialAttackTest {
         EntitySalaz salaz = TestWorld.spawn(EntityInit.SALAZ.get(), level, 100.5D, 0, 100.5D);
         salaz.m_21153_(340.0F); // above 90%: the charge
         salaz.m_6710_(player);
-        runGoals(salaz, 5);
+        ticks(salaz, 5);
         assertEquals(1, salaz.getAttckingState());
         assertTrue(salaz.getIsCharge());
         assertEffect(salaz, MobEffects.f_19620_, 40, 0);
@@ -406,6 +414,7 @@ class BossSpecialAttackTest {
             ServerPlayer player = TestWorld.player(level);
             player.m_6034_(102.5D, 0, 100.5D);
             salaz.m_6469_(level.m_269111_().m_269075_(player), 5.0F);
+            player.m_146870_(); // and leaves, so it is no target to chase or break toward
             for (int tick = 0; tick < 19; tick++) {
                 salaz.m_8119_();
             }
@@ -444,6 +453,7 @@ class BossSpecialAttackTest {
                 thrown = true;
                 assertSame(Blocks.f_50730_, block.getBlock().m_60734_());
                 assertThrownFrom(block, salaz, 100, 101);
+                block.m_146870_(); // gone, so Salaz keeps its far target and does not pick the nearer block
             }
             BlockPos refilled = new BlockPos(100, 0, 100);
             level.m_46597_(refilled, Blocks.f_50493_.m_49966_());
@@ -457,10 +467,11 @@ class BossSpecialAttackTest {
         assertTrue(thrown);
     }
 
-    /** Ticks the Elg and what it carries as the level does, in place: the stand-in has no ground, so each tick starts from rest. */
+    /** Ticks the Elg and what it carries as the level does, in place: each tick starts from rest and with no speed, so neither its leap nor its steps carry it off. */
     private static void tickInPlace(EntityElg elg, int ticks) {
         for (int tick = 0; tick < ticks; tick++) {
             elg.m_20256_(Vec3.f_82478_);
+            elg.m_21051_(Attributes.f_22279_).m_22100_(0.0D);
             elg.m_8119_();
             for (Entity rider : List.copyOf(elg.m_20197_())) {
                 rider.m_6083_();
@@ -500,11 +511,12 @@ class BossSpecialAttackTest {
             ServerLevel level = TestWorld.level();
             ServerPlayer player = TestWorld.player(level);
             player.m_6034_(0, 0, 5);
-            // Close enough for the push and for the Elg's touch (0 to 4 a tick), which its 15 outdoes.
-            Villager close = TestWorld.spawn(Creatures.VILLAGER, level, 0.5D, 0, 0);
+            // Zombies, which it does not target. Close enough for the push and for the Elg's touch (0 to
+            // 4 a tick), which its 15 outdoes, but not touching it.
+            Zombie close = TestWorld.spawn(Creatures.ZOMBIE, level, 1.0D, 0, 0);
             close.m_21051_(Attributes.f_22276_).m_22100_(100.0D);
             close.m_21153_(100.0F);
-            Villager near = TestWorld.spawn(Creatures.VILLAGER, level, -1.4D, 0, 0);
+            Zombie near = TestWorld.spawn(Creatures.ZOMBIE, level, -1.4D, 0, 0);
             EntityElg elg = TestWorld.spawn(EntityInit.ELG.get(), level, 0, 0, 0);
             elg.m_6710_(player);
             tickInPlace(elg, 20);
@@ -513,8 +525,8 @@ class BossSpecialAttackTest {
             if (state == 2) {
                 // Held up 5.2 and pulled in to 2 blocks, then dropped at tick 35 with 40% of its health.
                 assertSame(elg, player.m_20202_());
-                assertEquals(5.2F, player.m_20186_(), 1.0E-6D);
-                assertEquals(2.0D, Math.hypot(player.m_20185_(), player.m_20189_()), 1.0E-6D);
+                assertEquals(5.2F, player.m_20186_() - elg.m_20186_(), 1.0E-6D);
+                assertEquals(2.0D, Math.hypot(player.m_20185_() - elg.m_20185_(), player.m_20189_() - elg.m_20189_()), 1.0E-6D);
                 tickInPlace(elg, 1);
                 assertNull(player.m_20202_());
                 assertEquals(12.0F, player.m_21223_());
@@ -523,7 +535,7 @@ class BossSpecialAttackTest {
                 if (close.m_21223_() < 90.0F) {
                     pushed = true;
                     assertEquals(85.0F, close.m_21223_(), 1.0E-4F); // armour plus 15% of 100
-                    assertEquals(new Vec3(8.0D, 0.2D, 0.0D), close.m_20184_()); // 4 × 0.5 / 0.5²
+                    assertEquals(new Vec3(4.0D, 0.2D, 0.0D), close.m_20184_()); // 4 × 1 / 1²
                 }
             } else if (state == 3) {
                 tickInPlace(elg, 11);
@@ -550,9 +562,10 @@ class BossSpecialAttackTest {
         assertEquals(amplifier, instance.m_19564_(), "amplifier of " + effect);
     }
 
-    private static void runGoals(Mob mob, int ticks) {
+    /** Lets the mob's level run for the given ticks: the mob's goals run on its own tick. */
+    private static void ticks(Mob mob, int ticks) {
         for (int i = 0; i < ticks; i++) {
-            mob.f_21345_.m_25373_();
+            mob.f_19853_.tick();
         }
     }
 

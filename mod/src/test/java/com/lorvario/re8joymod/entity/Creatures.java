@@ -2,6 +2,7 @@ package com.lorvario.re8joymod.entity;
 
 import java.util.Random;
 import java.util.function.Predicate;
+import java.util.stream.IntStream;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -34,6 +35,11 @@ final class Creatures {
         EntityType<T> type = EntityType.Builder.m_20704_(factory, MobCategory.CREATURE).m_20699_(width, height).m_20712_(name);
         DefaultAttributes.put(type, Monster.m_33035_().m_22265_());
         return type;
+    }
+
+    /** A seed none of whose next draws starts a random stroll (1 in 120), so a mob set to it stays put meanwhile. */
+    static long noStroll(int draws) {
+        return seed(random -> IntStream.range(0, draws).noneMatch(draw -> random.nextInt(120) == 0));
     }
 
     /** The first seed whose random passes the check; an entity's random set to it draws the same. */

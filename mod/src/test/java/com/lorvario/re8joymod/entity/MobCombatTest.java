@@ -47,6 +47,24 @@ class MobCombatTest {
     }
 
     @Test
+    void aLycanOnTheGroundFindsWalksToAndBitesAPlayerFromLevelTicksAlone() {
+        ServerLevel level = TestWorld.level();
+        TestWorld.floor(level, 0, 0, 8);
+        ServerPlayer player = TestWorld.player(level);
+        EntityLycan lycan = TestWorld.spawn(EntityInit.LYCAN.get(), level, 5, 0, 0);
+        for (int tick = 0; tick < 200 && player.m_21223_() == 20.0F; tick++) {
+            level.tick();
+        }
+        assertSame(player, lycan.m_5448_());
+        assertEquals(15.0F, player.m_21223_()); // its attack damage, 5
+        assertTrue(player.m_21023_(MobEffects.f_19613_));
+        assertTrue(lycan.m_20185_() < 2.0D, "walked up to the player: " + lycan.m_20182_());
+        // On the floor, not sunk into it nor gone as a full-health Lycan over air.
+        assertTrue(lycan.m_6084_() && lycan.m_20096_());
+        assertEquals(0.0D, lycan.m_20186_());
+    }
+
+    @Test
     void zombieTierHitsGiveEffectsScaledByTheWholeLocalDifficulty() {
         ServerLevel level = hard();
         ServerPlayer bitten = TestWorld.player(level);

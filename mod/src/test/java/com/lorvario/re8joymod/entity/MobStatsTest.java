@@ -29,6 +29,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SpawnEggItem;
 import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.RegistryObject;
@@ -110,12 +111,14 @@ class MobStatsTest {
             ItemStack stack = new ItemStack(egg);
             player.m_21008_(InteractionHand.MAIN_HAND, stack);
             BlockPos ground = new BlockPos(0, 64, 0);
+            level.m_46597_(ground, Blocks.f_50493_.m_49966_());
             egg.m_6225_(new UseOnContext(level, player, InteractionHand.MAIN_HAND, stack, new BlockHitResult(Vec3.m_82512_(ground), Direction.UP, ground, false)));
 
             EntityType<?> type = egg.m_43228_(null);
             List<Entity> born = level.allEntities().stream().filter(e -> e.m_6095_() == type).toList();
             assertEquals(1, born.size(), entry.getId() + " hatched " + born);
             assertInstanceOf(LivingEntity.class, born.get(0));
+            assertEquals(65.0D, born.get(0).m_20186_(), entry.getId() + " stands on the block");
             assertTrue(stack.m_41619_(), entry.getId() + " was not used up");
             assertTrue(EntityInit.ENTITY_TYPES.getEntries().stream().anyMatch(e -> e.get() == type));
             hatched.add(type);

@@ -45,10 +45,10 @@ class HeisencarTest {
 
         assertEquals(90, car.m_146908_());
         assertEquals(10, car.m_146909_());
-        // Input (0.5, 0, -0.25) at 0.25 × 0.216 on the ground, turned to face +x: the car moves
-        // 0.0135 along x and 0.027 along z.
-        assertEquals(0.0135, car.m_20185_(), 1e-4);
-        assertEquals(0.027, car.m_20189_(), 1e-4);
+        // Input (0.5, 0, -0.25) at 0.25 on the ground (of the usual slipperiness), turned to face +x:
+        // the car moves 0.0625 along x and 0.125 along z.
+        assertEquals(0.0625, car.m_20185_(), 1e-4);
+        assertEquals(0.125, car.m_20189_(), 1e-4);
     }
 
     @Test

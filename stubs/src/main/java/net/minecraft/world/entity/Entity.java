@@ -29,6 +29,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.scores.Team;
 
 public abstract class Entity {
@@ -51,7 +52,7 @@ public abstract class Entity {
     public boolean f_19864_;
     public boolean f_146808_;
     public boolean f_19794_;
-    public float f_19793_ = 0.6F;
+    public float f_19793_;
     public float f_19859_;
     public float f_19860_;
     public double f_19854_;
@@ -383,9 +384,9 @@ public abstract class Entity {
         this.f_19812_ = true;
     }
 
-    /** Pushes this entity and the other apart, as entities that touch do. */
+    /** Pushes this entity and the other apart, as entities that touch do; a vehicle is not pushed. */
     public void m_7334_(Entity other) {
-        if (this.m_20365_(other) || other.m_20365_(this)) {
+        if (this.m_20363_(other) || this.f_19794_ || other.f_19794_) {
             return;
         }
         double dx = other.m_20185_() - m_20185_();
@@ -395,14 +396,96 @@ public abstract class Entity {
             distance = Math.sqrt(distance);
             dx = dx / distance * Math.min(1.0D, 1.0D / distance) * 0.05D;
             dz = dz / distance * Math.min(1.0D, 1.0D / distance) * 0.05D;
-            this.m_5997_(-dx, 0.0D, -dz);
-            other.m_5997_(dx, 0.0D, dz);
+            if (!this.m_20160_()) {
+                this.m_5997_(-dx, 0.0D, -dz);
+            }
+            if (!other.m_20160_()) {
+                other.m_5997_(dx, 0.0D, dz);
+            }
         }
     }
 
-    /** Moves by the given amount; blocks do not stop the entity here. */
+    /**
+     * Moves by the given amount as far as the blocks' collision shapes let it, as the game's move
+     * does: a fall that meets a block lands the entity on it, a blocked direction loses its
+     * motion, the block under a grounded entity is stepped on and the blocks it is inside act on it.
+     */
     public void m_6478_(MoverType type, Vec3 movement) {
-        this.m_6034_(m_20185_() + movement.f_82479_, m_20186_() + movement.f_82480_, m_20189_() + movement.f_82481_);
+        if (this.f_19794_) {
+            this.m_6034_(m_20185_() + movement.f_82479_, m_20186_() + movement.f_82480_, m_20189_() + movement.f_82481_);
+            return;
+        }
+        AABB box = this.m_20191_();
+        Vec3 moved = this.collide(box, movement);
+        boolean landing = this.f_19861_ || movement.f_82480_ < 0.0D && moved.f_82480_ != movement.f_82480_;
+        if (this.f_19793_ > 0.0F && landing && (moved.f_82479_ != movement.f_82479_ || moved.f_82481_ != movement.f_82481_)) {
+            // Steps up onto what stands no higher than its step height, then comes down on it.
+            Vec3 stepped = this.collide(box, new Vec3(movement.f_82479_, this.f_19793_, movement.f_82481_));
+            stepped = stepped.m_82549_(this.collide(box.m_82383_(stepped), new Vec3(0.0D, movement.f_82480_ - stepped.f_82480_, 0.0D)));
+            if (stepped.m_165925_() > moved.m_165925_()) {
+                moved = stepped;
+            }
+        }
+        this.m_6034_(m_20185_() + moved.f_82479_, m_20186_() + moved.f_82480_, m_20189_() + moved.f_82481_);
+        boolean blockedX = movement.f_82479_ != moved.f_82479_;
+        boolean blockedZ = movement.f_82481_ != moved.f_82481_;
+        this.f_19862_ = blockedX || blockedZ;
+        this.f_19863_ = movement.f_82480_ != moved.f_82480_;
+        this.f_19861_ = this.f_19863_ && movement.f_82480_ < 0.0D;
+        Vec3 motion = this.m_20184_();
+        this.m_20334_(blockedX ? 0.0D : motion.f_82479_, this.f_19863_ ? 0.0D : motion.f_82480_, blockedZ ? 0.0D : motion.f_82481_);
+        if (this.f_19861_) {
+            this.f_19789_ = 0.0F;
+            BlockPos on = this.m_20097_();
+            BlockState state = f_19853_.m_8055_(on);
+            if (!this.m_6144_()) {
+                state.m_60734_().m_141947_(f_19853_, on, state, this);
+            }
+        }
+        this.m_20101_();
+    }
+
+    /** The movement cut short where the box would meet a block: up or down first, then the longer of the two sideways. */
+    Vec3 collide(AABB box, Vec3 movement) {
+        List<AABB> blocks = new ArrayList<>();
+        AABB reach = box.m_82369_(movement).m_82400_(1.0E-7D);
+        for (BlockPos pos : BlockPos.m_121976_(Mth.m_14107_(reach.f_82288_), Mth.m_14107_(reach.f_82289_) - 1, Mth.m_14107_(reach.f_82290_),
+                Mth.m_14107_(reach.f_82291_), Mth.m_14107_(reach.f_82292_), Mth.m_14107_(reach.f_82293_))) {
+            BlockState state = f_19853_.m_8055_(pos);
+            for (AABB shape : state.m_60734_().m_5939_(state, f_19853_, pos, CollisionContext.m_82750_(this)).m_83299_()) {
+                blocks.add(shape.m_82386_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()));
+            }
+        }
+        double x = movement.f_82479_;
+        double y = clip(1, box, blocks, movement.f_82480_);
+        double z = movement.f_82481_;
+        box = box.m_82386_(0.0D, y, 0.0D);
+        if (Math.abs(x) < Math.abs(z)) {
+            z = clip(2, box, blocks, z);
+            x = clip(0, box.m_82386_(0.0D, 0.0D, z), blocks, x);
+        } else {
+            x = clip(0, box, blocks, x);
+            z = clip(2, box.m_82386_(x, 0.0D, 0.0D), blocks, z);
+        }
+        return new Vec3(x, y, z);
+    }
+
+    /** How far the box may go along the axis (0 x, 1 y, 2 z) before it meets one of the boxes beside its path. */
+    private static double clip(int axis, AABB moving, List<AABB> blocks, double distance) {
+        double[] box = {moving.f_82288_, moving.f_82289_, moving.f_82290_, moving.f_82291_, moving.f_82292_, moving.f_82293_};
+        for (AABB other : blocks) {
+            double[] block = {other.f_82288_, other.f_82289_, other.f_82290_, other.f_82291_, other.f_82292_, other.f_82293_};
+            boolean beside = true;
+            for (int a = 0; a < 3; a++) {
+                beside &= a == axis || block[a + 3] > box[a] + 1.0E-7D && block[a] < box[a + 3] - 1.0E-7D;
+            }
+            if (beside && distance > 0.0D && block[axis] >= box[axis + 3] - 1.0E-7D) {
+                distance = Math.min(distance, block[axis] - box[axis + 3]);
+            } else if (beside && distance < 0.0D && block[axis + 3] <= box[axis] + 1.0E-7D) {
+                distance = Math.max(distance, block[axis + 3] - box[axis]);
+            }
+        }
+        return Math.abs(distance) < 1.0E-7D ? 0.0D : distance;
     }
 
     /** Adds the input, turned by the entity's yaw and scaled by speed, to its motion. */

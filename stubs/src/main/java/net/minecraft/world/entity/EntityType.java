@@ -15,6 +15,7 @@ import net.minecraft.world.entity.projectile.ThrownPotion;
 import net.minecraft.world.entity.projectile.WitherSkull;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 
 public class EntityType<T extends Entity> {
     public static final EntityType<LightningBolt> f_20465_ = EntityType.Builder.<LightningBolt>m_20704_(LightningBolt::new, MobCategory.MISC).m_20698_().m_20699_(0.0F, 0.0F).m_20712_("lightning_bolt");
@@ -51,7 +52,13 @@ public class EntityType<T extends Entity> {
         if (entity == null) {
             return null;
         }
-        entity.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_() + (alignPosition ? 1 : 0), pos.m_123343_() + 0.5D, 0.0F, 0.0F);
+        double y = pos.m_123342_();
+        if (alignPosition) {
+            // From a block up it comes down as far as the blocks let it (two blocks on a block's top face).
+            entity.m_6034_(pos.m_123341_() + 0.5D, y + 1.0D, pos.m_123343_() + 0.5D);
+            y += 1.0D + entity.collide(entity.m_20191_(), new Vec3(0.0D, invertY ? -2.0D : -1.0D, 0.0D)).f_82480_;
+        }
+        entity.m_7678_(pos.m_123341_() + 0.5D, y, pos.m_123343_() + 0.5D, 0.0F, 0.0F);
         if (entity instanceof Mob mob) {
             mob.m_6518_(level, level.m_6436_(pos), reason, null, null);
         }

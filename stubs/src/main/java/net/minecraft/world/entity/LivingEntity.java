@@ -69,6 +69,7 @@ public abstract class LivingEntity extends Entity {
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
+        this.f_19793_ = 0.6F;
         this.attributes = new AttributeMap(DefaultAttributes.m_22297_(type));
         this.health = this.m_21233_();
     }
@@ -552,6 +553,11 @@ public abstract class LivingEntity extends Entity {
         this.m_20256_(this.m_20184_().m_82520_(0.0D, -0.04D, 0.0D));
     }
 
+    /** setJumping: the entity jumps each tick it stands on something while this is set. */
+    public void m_6862_(boolean jumping) {
+        this.f_20899_ = jumping;
+    }
+
     public void m_6135_() {
         Vec3 motion = this.m_20184_();
         this.m_20334_(motion.f_82479_, this.m_6118_(), motion.f_82481_);
@@ -590,9 +596,9 @@ public abstract class LivingEntity extends Entity {
     public void m_21043_(LivingEntity entity, boolean flying) {
     }
 
-    /** Moves by the entity's motion, then slows it as air and ground do. */
+    /** Moves by the entity's motion, then slows it as air and ground (of the usual slipperiness, 0.6) do. */
     public void m_7023_(Vec3 travelVector) {
-        this.m_19920_(this.m_20096_() ? this.m_6113_() * 0.21600002F : this.f_20887_, travelVector);
+        this.m_19920_(this.m_20096_() ? this.m_6113_() * 0.21600002F / (0.6F * 0.6F * 0.6F) : this.f_20887_, travelVector);
         this.m_6478_(MoverType.SELF, this.m_20184_());
         double gravity = this.m_20068_() ? 0.0D : 0.08D;
         Vec3 motion = this.m_20184_();
@@ -606,15 +612,27 @@ public abstract class LivingEntity extends Entity {
             this.f_20900_ = 0.0F;
             this.f_20902_ = 0.0F;
         } else if (this.m_21515_()) {
-            this.m_8024_();
+            this.m_6140_();
         }
         if (this.f_20899_ && this.m_20096_()) {
             this.m_6135_();
         }
+        this.f_20900_ *= 0.98F;
+        this.f_20902_ *= 0.98F;
         this.m_7023_(new Vec3(this.f_20900_, this.f_20901_, this.f_20902_));
+        if (!f_19853_.f_46443_) {
+            this.m_6138_();
+        }
     }
 
-    protected void m_8024_() {
+    /** serverAiStep: where a mob thinks each tick; a plain living entity has nothing to run. */
+    protected void m_6140_() {
+    }
+
+    /** Living entities that are alive, and no spectator or climber, are pushed by those they touch. */
+    @Override
+    public boolean m_6094_() {
+        return this.m_6084_() && !this.m_5833_() && !this.m_6147_();
     }
 
     @Override

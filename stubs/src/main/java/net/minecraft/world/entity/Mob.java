@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mob: a living entity with goals, a target, navigation and move and look controls.
+// Stand-in for Minecraft's Mob: a living entity with goals, a target, navigation and move, look and jump controls, run on its own tick.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
@@ -9,6 +9,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.control.JumpControl;
 import net.minecraft.world.entity.ai.control.LookControl;
 import net.minecraft.world.entity.ai.control.MoveControl;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
@@ -24,6 +25,7 @@ public abstract class Mob extends LivingEntity {
     public final GoalSelector f_21346_ = new GoalSelector();
     protected MoveControl f_21342_;
     protected LookControl f_21365_;
+    private final JumpControl jumpControl = new JumpControl(this);
     protected PathNavigation f_21344_;
     protected int f_21364_;
     private LivingEntity target;
@@ -48,6 +50,33 @@ public abstract class Mob extends LivingEntity {
     }
 
     protected void m_8099_() {
+    }
+
+    /** serverAiStep: the target and goal selectors, the navigation, the mob's own step, then its move, look and jump controls. */
+    @Override
+    protected final void m_6140_() {
+        this.f_21346_.m_25373_();
+        this.f_21345_.m_25373_();
+        this.f_21344_.m_7632_();
+        this.m_8024_();
+        this.f_21342_.m_8126_();
+        this.f_21365_.m_8128_();
+        this.jumpControl.m_8124_();
+    }
+
+    /** customServerAiStep: a mob's own part of its thinking. */
+    protected void m_8024_() {
+    }
+
+    /** setSpeed: a mob walks forward at the speed it is given. */
+    @Override
+    public void m_7910_(float speed) {
+        super.m_7910_(speed);
+        this.f_20902_ = speed;
+    }
+
+    public JumpControl m_21569_() {
+        return jumpControl;
     }
 
     protected PathNavigation m_6037_(Level level) {

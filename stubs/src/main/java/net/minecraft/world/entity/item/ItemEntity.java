@@ -4,9 +4,9 @@ package net.minecraft.world.entity.item;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MoverType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
 
 public class ItemEntity extends Entity {
     private static final int LIFETIME = 6000;
@@ -34,16 +34,16 @@ public class ItemEntity extends Entity {
         this.item = stack;
     }
 
-    /** tick: falls (0.04 a tick), slows by 2% and disappears when empty or too old. */
+    /** tick: falls (0.04 a tick) as far as the blocks let it, slows by 2% (more on the ground) and disappears when empty or too old. */
     @Override
     public void m_8119_() {
         super.m_8119_();
-        Vec3 motion = this.m_20184_();
         if (!this.m_20068_()) {
-            motion = motion.m_82520_(0.0D, -0.04D, 0.0D);
+            this.m_20256_(this.m_20184_().m_82520_(0.0D, -0.04D, 0.0D));
         }
-        this.m_6034_(this.m_20185_() + motion.f_82479_, this.m_20186_() + motion.f_82480_, this.m_20189_() + motion.f_82481_);
-        this.m_20256_(motion.m_82490_(0.98D));
+        this.m_6478_(MoverType.SELF, this.m_20184_());
+        double slow = this.m_20096_() ? 0.6D * 0.98D : 0.98D;
+        this.m_20256_(this.m_20184_().m_82542_(slow, 0.98D, slow));
         this.age++;
         if (!this.f_19853_.f_46443_ && (this.age >= LIFETIME || this.item.m_41619_())) {
             this.m_146870_();

@@ -11,21 +11,21 @@ public class Blocks {
     /** Bedrock: cannot be broken. */
     public static final Block f_50752_ = new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_).m_60913_(-1.0F, 3600000.0F));
     /** Water. */
-    public static final Block f_49990_ = new LiquidBlock(Fluids.f_76193_, BlockBehaviour.Properties.m_60939_(Material.f_76305_).m_60978_(100.0F));
+    public static final Block f_49990_ = new LiquidBlock(Fluids.f_76193_, BlockBehaviour.Properties.m_60939_(Material.f_76305_).m_60978_(100.0F).m_60910_());
     /** Lava. */
-    public static final Block f_49991_ = new LiquidBlock(Fluids.f_76195_, BlockBehaviour.Properties.m_60939_(Material.f_76307_).m_60978_(100.0F));
+    public static final Block f_49991_ = new LiquidBlock(Fluids.f_76195_, BlockBehaviour.Properties.m_60939_(Material.f_76307_).m_60978_(100.0F).m_60910_());
     /** Cobweb. */
-    public static final Block f_50033_ = new WebBlock(BlockBehaviour.Properties.m_60939_(Material.f_76311_).m_60978_(4.0F));
+    public static final Block f_50033_ = new WebBlock(BlockBehaviour.Properties.m_60939_(Material.f_76311_).m_60978_(4.0F).m_60910_());
     /** Block of iron. */
     public static final Block f_50075_ = new Block(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60913_(5.0F, 6.0F));
     /** Obsidian. */
     public static final Block f_50080_ = new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_).m_60913_(50.0F, 1200.0F));
     /** Fire. */
-    public static final Block f_50083_ = new Block(BlockBehaviour.Properties.m_60939_(Material.f_76309_));
+    public static final Block f_50083_ = new Block(BlockBehaviour.Properties.m_60939_(Material.f_76309_).m_60910_());
     /** Soul fire. */
-    public static final Block f_50084_ = new Block(BlockBehaviour.Properties.m_60939_(Material.f_76309_));
+    public static final Block f_50084_ = new Block(BlockBehaviour.Properties.m_60939_(Material.f_76309_).m_60910_());
     /** Snow layer. */
-    public static final Block f_50125_ = new Block(BlockBehaviour.Properties.m_60939_(Material.f_76308_).m_60978_(0.1F));
+    public static final Block f_50125_ = new Block(BlockBehaviour.Properties.m_60939_(Material.f_76308_).m_60978_(0.1F).m_60910_());
     /** Blue ice. */
     public static final Block f_50568_ = new Block(BlockBehaviour.Properties.m_60939_(Material.f_76316_).m_60978_(2.8F));
     public static final Block f_50411_ = new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_));
