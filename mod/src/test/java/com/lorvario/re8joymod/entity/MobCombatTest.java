@@ -68,11 +68,29 @@ class MobCombatTest {
         assertFalse(lycan.m_7327_(creative));
         assertEquals(20, creative.m_21223_());
         assertFalse(creative.m_21023_(MobEffects.f_19613_));
-        // Its target goals, run as the game runs them each tick, pass over the nearer creative player.
+        // Its target goals pass over the nearer creative player.
         for (int tick = 0; tick < 100 && lycan.m_5448_() == null; tick++) {
-            lycan.f_21346_.m_25373_();
+            level.tick();
         }
         assertSame(survival, lycan.m_5448_());
+    }
+
+    @Test
+    void aLycanOnTheGroundFindsWalksToAndBitesAPlayerFromLevelTicksAlone() {
+        ServerLevel level = TestWorld.level();
+        TestWorld.floor(level, 0, 0, 8);
+        ServerPlayer player = TestWorld.player(level);
+        EntityLycan lycan = TestWorld.spawn(EntityInit.LYCAN.get(), level, 5, 0, 0);
+        for (int tick = 0; tick < 200 && player.m_21223_() == 20.0F; tick++) {
+            level.tick();
+        }
+        assertSame(player, lycan.m_5448_());
+        assertEquals(15.0F, player.m_21223_()); // its attack damage, 5
+        assertTrue(player.m_21023_(MobEffects.f_19613_));
+        assertTrue(lycan.m_20185_() < 2.0D, "walked up to the player: " + lycan.m_20182_());
+        // On the floor, not sunk into it nor gone as a full-health Lycan over air.
+        assertTrue(lycan.m_6084_() && lycan.m_20096_());
+        assertEquals(0.0D, lycan.m_20186_());
     }
 
     @Test
