@@ -129,10 +129,10 @@ class AllyTest {
             TestWorld.floor(level, 0, 0, 4);
             EntityHank hank = TestWorld.spawn(EntityInit.HANK.get(), level, 0, 0, 0);
             // A target that takes its bolts and blows without fighting back, and behind Hank a pig that only its stomp reaches.
-            Villager target = TestWorld.spawn(Creatures.VILLAGER, level, 2, 0, 0);
+            Villager target = TestWorld.spawn(EntityType.f_20492_, level, 2, 0, 0);
             target.m_21051_(Attributes.f_22276_).m_22100_(1000.0D);
             target.m_21153_(1000.0F);
-            LivingEntity pig = TestWorld.spawn(Creatures.PIG, level, -1.5D, 0, 0);
+            LivingEntity pig = TestWorld.spawn(EntityType.f_20510_, level, -1.5D, 0, 0);
             hank.m_6710_(target);
             Set<EntityBOWShoot> bolts = new HashSet<>();
             int state = 0;

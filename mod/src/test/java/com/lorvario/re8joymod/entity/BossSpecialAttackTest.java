@@ -514,11 +514,13 @@ class BossSpecialAttackTest {
             ServerPlayer player = TestWorld.player(level);
             player.m_6034_(0, 0, 5);
             // Zombies, which it does not target. Close enough for the push and for the Elg's touch (0 to
-            // 4 a tick), which its 15 outdoes, but not touching it.
+            // 4 a tick), which its 15 outdoes, but not touching it. Their armour is taken off.
             Zombie close = TestWorld.spawn(EntityType.f_20501_, level, 1.0D, 0, 0);
             close.m_21051_(Attributes.f_22276_).m_22100_(100.0D);
             close.m_21153_(100.0F);
             Zombie near = TestWorld.spawn(EntityType.f_20501_, level, -1.4D, 0, 0);
+            close.m_21051_(Attributes.f_22284_).m_22100_(0.0D);
+            near.m_21051_(Attributes.f_22284_).m_22100_(0.0D);
             EntityElg elg = TestWorld.spawn(EntityInit.ELG.get(), level, 0, 0, 0);
             elg.m_6710_(player);
             tickInPlace(elg, 20);

@@ -50,18 +50,20 @@ class MobCombatTest {
     @Test
     void aCreativePlayerIsNeitherTouchedByAnElgNorBittenNorTargetedByALycan() {
         ServerLevel level = TestWorld.level();
+        TestWorld.floor(level, 0, 0, 8);
         ServerPlayer creative = TestWorld.player(level);
         // The abilities the game's creative mode gives: instant building, flight, invulnerability.
         creative.m_150110_().f_35937_ = true;
         creative.m_150110_().f_35936_ = true;
         creative.m_150110_().f_35934_ = true;
         ServerPlayer survival = TestWorld.player(level);
-        TestWorld.spawn(EntityInit.ELG.get(), level, 0, 0, 0);
+        EntityElg elg = TestWorld.spawn(EntityInit.ELG.get(), level, 0, 0, 0);
         for (int tick = 0; tick < 20; tick++) {
             level.tick();
         }
         assertEquals(20, creative.m_21223_());
         assertTrue(survival.m_21223_() < 20, "the Elg's touch, 0 to 4 a tick");
+        elg.m_146870_();
 
         survival.m_6034_(0, survival.m_20186_(), -3);
         EntityLycan lycan = TestWorld.spawn(EntityInit.LYCAN.get(), level, 1, creative.m_20186_(), 0);

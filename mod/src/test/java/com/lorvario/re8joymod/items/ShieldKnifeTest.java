@@ -75,8 +75,9 @@ class ShieldKnifeTest {
         ItemStack shield = new ItemStack(ItemInit.RESHIELD.get());
         player.m_21008_(InteractionHand.OFF_HAND, shield);
         shield.m_41682_(level, player, InteractionHand.OFF_HAND);
-        EntityLycan lycan = TestWorld.spawn(EntityInit.LYCAN.get(), level, 0, 0, 1); // the player faces +z
+        EntityLycan lycan = TestWorld.spawn(EntityInit.LYCAN.get(), level, 0, 0, 3); // the player faces +z
         lycan.m_21153_(34.0F); // hurt, so that over air it stays on its tick
+        lycan.m_21051_(Attributes.f_22279_).m_22100_(0.0D); // out of reach, it bites only when the test says
         for (int tick = 0; tick < 4; tick++) {
             level.tick();
         }
