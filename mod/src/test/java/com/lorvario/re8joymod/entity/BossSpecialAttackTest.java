@@ -86,6 +86,9 @@ class BossSpecialAttackTest {
             villager.m_21153_(100.0F);
             miranda.m_7327_(villager);
             grabbed = villager.m_20202_() == miranda ? villager : null;
+            if (grabbed == null) {
+                villager.m_146870_(); // gone, so that its own step hits nothing else first
+            }
         }
         assertNotNull(grabbed);
         // Its attack damage, 10.5, and 9 more while the strength of an earlier hit lasts

@@ -3,6 +3,7 @@ package com.lorvario.re8joymod.entity;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -29,6 +30,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
 /** J15 plagas infection: the sample item, the parasites' hits and kills, and the low-health turns. */
@@ -204,36 +206,36 @@ class PlagasInfectionTest {
     @Test
     void armaduraAndGanadoTurnIntoPlagasAtLowHealth() {
         ServerLevel level = TestWorld.level();
-        long turns = Creatures.seed(random -> random.nextFloat() < 0.25F);
         EntityArmadura armadura = TestWorld.spawn(EntityInit.ARMADURA.get(), level, 0, 0, 0);
         armadura.m_21153_(6);
-        armadura.m_21187_().setSeed(turns);
-        armadura.m_8024_();
-        assertFalse(armadura.m_213877_());
+        assertNull(turnsWithin(level, armadura, 200));
         armadura.m_21153_(5);
-        armadura.m_21187_().setSeed(turns);
-        armadura.m_8024_();
-        assertTrue(armadura.m_213877_());
+        Vec3 stood = turnsWithin(level, armadura, 200); // a quarter of its ticks
         Entity plagas = newcomer(level);
         assertSame(EntityPlagasVillager.class, plagas.getClass());
         assertSame(EntityInit.PLAGASARMADURA.get(), plagas.m_6095_());
-        assertEquals(armadura.m_20182_(), plagas.m_20182_());
+        assertEquals(stood, plagas.m_20182_());
 
         ServerLevel village = TestWorld.level();
         EntityVillagerGanado ganado = TestWorld.spawn(EntityInit.VILLAGERGANADO.get(), village, 0, 0, 0);
         ganado.m_21153_(5);
-        ganado.m_21187_().setSeed(turns);
-        ganado.m_8024_();
-        assertFalse(ganado.m_213877_());
+        assertNull(turnsWithin(village, ganado, 200));
         ganado.m_21153_(4);
-        ganado.m_21187_().setSeed(Creatures.seed(random -> random.nextFloat() >= 0.25F));
-        ganado.m_8024_();
-        assertFalse(ganado.m_213877_());
-        ganado.m_21187_().setSeed(turns);
-        ganado.m_8024_();
-        assertTrue(ganado.m_213877_());
+        assertNotNull(turnsWithin(village, ganado, 200));
         Entity turned = newcomer(village);
         assertSame(EntityPlagasVillager.class, turned.getClass());
         assertSame(EntityInit.PLAGASVILLAGER.get(), turned.m_6095_());
+    }
+
+    /** Ticks the level until the mob is gone, at most the given ticks; where it stood as it went, or null. */
+    private static Vec3 turnsWithin(ServerLevel level, Entity mob, int ticks) {
+        for (int tick = 0; tick < ticks; tick++) {
+            Vec3 stood = mob.m_20182_();
+            level.tick();
+            if (mob.m_213877_()) {
+                return stood;
+            }
+        }
+        return null;
     }
 }

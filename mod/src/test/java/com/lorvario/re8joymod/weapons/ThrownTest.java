@@ -138,6 +138,7 @@ class ThrownTest {
         assertEquals(10.0F, hits.first(target));
         assertTrue(egg.m_213877_());
         target.m_146870_();
+        level.allEntities().stream().filter(e -> e instanceof ItemEntity).forEach(e -> e.m_146870_()); // what that egg dropped
 
         level.m_46597_(new BlockPos(0, 1, 3), Blocks.f_50080_.m_49966_());
         int drops = 0;
