@@ -240,6 +240,19 @@ class BossAttackTest {
     }
 
     /** Lets the mob's level run for the given ticks: the mob's goals run on its own tick. */
+    @Test
+    void miranda3SteersThroughItsOwnMoveControlTowardsATargetBeyondItsShootingRange() {
+        ServerLevel level = TestWorld.level();
+        TestWorld.floor(level, 12, 0, 16);
+        ServerPlayer player = TestWorld.player(level);
+        player.m_6034_(25, 0, 0);
+        EntityMiranda3 miranda = TestWorld.spawn(EntityInit.MIRANDA3.get(), level, 0, 0, 0);
+        ticks(miranda, 40);
+        assertSame(player, miranda.m_5448_());
+        // Its controller adds a tenth of a block a tick at each course change, so it speeds up.
+        assertTrue(miranda.m_20185_() > 1.0D, "flew at " + miranda.m_20182_());
+    }
+
     private static void ticks(Mob mob, int ticks) {
         for (int i = 0; i < ticks; i++) {
             mob.f_19853_.tick();
