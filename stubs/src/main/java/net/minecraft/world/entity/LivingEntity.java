@@ -63,7 +63,6 @@ public abstract class LivingEntity extends Entity {
     protected ItemStack f_20935_ = ItemStack.f_41583_;
     protected int f_20936_;
     private InteractionHand usedHand = InteractionHand.MAIN_HAND;
-    private int autoSpinAttackTicks;
     private LivingEntity lastHurtByMob;
     private int lastHurtByMobTimestamp;
     private LivingEntity lastHurtMob;
@@ -474,9 +473,8 @@ public abstract class LivingEntity extends Entity {
                 this.m_6844_(EquipmentSlot.CHEST), this.m_6844_(EquipmentSlot.HEAD));
     }
 
-    /** startAutoSpinAttack: a riptide spin for the ticks given (what the spin hits is not rebuilt). */
+    /** startAutoSpinAttack: a riptide spin for the ticks given; the spin and what it hits are not rebuilt. */
     public void m_204079_(int ticks) {
-        this.autoSpinAttackTicks = ticks;
     }
 
     public void m_6672_(InteractionHand hand) {
