@@ -76,10 +76,17 @@ class BlockTrapTest {
         assertEquals(100, hold.m_19557_());
         assertEquals(100, hold.m_19564_());
         assertEquals(0.0D, player.m_21133_(Attributes.f_22279_)); // slowness 100 takes all its speed
-        // Held: a tenth off its speed across, and no more fall than on plain ground.
-        assertEquals(walker.m_20184_().f_82479_ * 0.9F, player.m_20184_().f_82479_, 1.0E-9D);
-        assertEquals(walker.m_20184_().f_82480_, player.m_20184_().f_82480_);
-        assertEquals(walker.m_20184_().f_82481_ * 0.9F, player.m_20184_().f_82481_, 1.0E-9D);
+        // Held: its next move goes a tenth less far across and not down, and its motion is gone.
+        Vec3 walkerFrom = walker.m_20182_();
+        Vec3 playerFrom = player.m_20182_();
+        plain.tick();
+        level.tick();
+        Vec3 walked = walker.m_20182_().m_82546_(walkerFrom);
+        Vec3 held = player.m_20182_().m_82546_(playerFrom);
+        assertEquals(walked.f_82479_ * 0.9F, held.f_82479_, 1.0E-9D);
+        assertEquals(0.0D, held.f_82480_);
+        assertEquals(walked.f_82481_ * 0.9F, held.f_82481_, 1.0E-9D);
+        assertEquals(0.0D, player.m_20184_().f_82479_);
         assertEquals(SoundEvents.f_12012_, level.sounds.get(0).sound());
         assertTrue(lit(level));
     }

@@ -37,13 +37,16 @@ class StunBurnTest {
     }
 
     @Test
-    void burnKeepsItsHolderOnFireWhileItLastsAndASecondAfter() {
+    void burnKeepsItsHolderOnFireAndHurtWhileItLastsAndASecondAfter() {
         target.m_7292_(new MobEffectInstance(EffectInit.BURN.get(), 40, 1));
         ticks(39);
         assertTrue(target.m_6060_());
+        // Held at a second of fire, it takes 1 each time its hurt time is down to 10 ticks: 4 of 30.
+        assertEquals(26.0F, target.m_21223_());
         ticks(1);
         assertFalse(target.m_21023_(EffectInit.BURN.get()));
         ticks(20);
         assertFalse(target.m_6060_());
+        assertEquals(26.0F, target.m_21223_());
     }
 }

@@ -33,20 +33,23 @@ import org.junit.jupiter.api.Test;
 class BossAttackTest {
 
     /**
-     * Heisen at 170 of 200 health is in its first ground-smash band; the fan of block smashes at
-     * tick 40 reaches a player 9 blocks ahead and 1.5 to the side.
+     * Heisen at 170 of 200 health is in its first ground-smash band; its body turns round to a
+     * target on its side, so the fan of block smashes at tick 40 goes that way and reaches a player
+     * 9 blocks along it and 1.5 beside it.
      */
     private static ServerPlayer heisenSmashes(ItemStack held) {
         ServerLevel level = TestWorld.level();
-        TestWorld.floor(level, 0, 5, 6);
+        TestWorld.floor(level, 5, 0, 6);
+        ServerPlayer target = TestWorld.player(level);
+        target.m_6034_(9.0D, 0.0D, 0.0D);
         ServerPlayer player = TestWorld.player(level);
-        player.m_6034_(1.5D, 0.0D, 9.0D);
+        player.m_6034_(9.0D, 0.0D, 1.5D);
         player.m_21008_(InteractionHand.MAIN_HAND, held);
         player.m_6672_(InteractionHand.MAIN_HAND);
         EntityHeisen heisen = TestWorld.spawn(EntityInit.HEISEN.get(), level, 0, 0, 0);
-        heisen.m_21051_(Attributes.f_22279_).m_22100_(0.0D); // it turns toward the player but walks no nearer
+        heisen.m_21051_(Attributes.f_22279_).m_22100_(0.0D); // it turns toward the target but walks no nearer
         heisen.m_21153_(170.0F);
-        heisen.m_6710_(player);
+        heisen.m_6710_(target);
         ticks(heisen, 5);
         assertEquals(2, heisen.getAttckingState());
         ticks(heisen, 35);

@@ -12,6 +12,7 @@ import java.util.function.Supplier;
 import java.util.stream.Stream;
 
 import com.lorvario.re8joymod.TestWorld;
+import com.lorvario.re8joymod.init.EffectInit;
 import com.lorvario.re8joymod.init.EntityInit;
 
 import net.minecraft.core.BlockPos;
@@ -128,7 +129,10 @@ class BossPhaseTest {
         salazar.m_21153_(health);
         salazar.m_6710_(player);
         ticks(salazar, 15);
-        assertNearBoss(salazar.m_20182_(), only(level, EntityPlagas.class));
+        // Unless it has already bitten Salazar, a raider, and gone into it (1 bite in 10).
+        if (!salazar.m_21023_(EffectInit.PLAGAS.get())) {
+            assertNearBoss(salazar.m_20182_(), only(level, EntityPlagas.class));
+        }
         return salazar;
     }
 

@@ -43,9 +43,9 @@ class BossSpecialAttackTest {
         ServerLevel level = TestWorld.level();
         TestWorld.floor(level, 0, 0, 8);
         ServerPlayer player = TestWorld.player(level);
-        player.m_6034_(0, 0, 2.9D);
-        EntityKrauser2 krauser = TestWorld.spawn(EntityInit.KRAUSER2.get(), level, 0, 0, 0);
-        krauser.m_21187_().setSeed(Creatures.noStroll(400)); // a stroll would turn its strips
+        player.m_6034_(0.5D, 0, 3.4D);
+        EntityKrauser2 krauser = TestWorld.spawn(EntityInit.KRAUSER2.get(), level, 0.5D, 0, 0.5D);
+        krauser.m_21187_().setSeed(Creatures.still(400)); // a stroll or a look about would turn its strips
         krauser.m_21153_(health);
         krauser.m_6710_(player);
         ticks(krauser, ticks);
@@ -491,10 +491,14 @@ class BossSpecialAttackTest {
         // The leap is skipped on 1 tick in 5 by a random dash; 40 Elgs all miss it with odds below 1e-27.
         for (int tries = 0; tries < 40 && (elg == null || elg.getAttckingState() != 1); tries++) {
             ServerLevel level = TestWorld.level();
+            // Its body faces the target straight ahead; the strips pass either side of it.
+            ServerPlayer target = TestWorld.player(level);
+            target.m_6034_(0, 0, 3);
             player = TestWorld.player(level);
             player.m_6034_(1.5D, 0, 3);
             elg = TestWorld.spawn(EntityInit.ELG.get(), level, 0, 0, 0);
-            elg.m_6710_(player);
+            elg.m_21187_().setSeed(Creatures.still(100)); // a look about would turn its body and strips
+            elg.m_6710_(target);
             elg.m_8119_();
         }
         assertEquals(1, elg.getAttckingState());
@@ -525,6 +529,7 @@ class BossSpecialAttackTest {
             close.m_21051_(Attributes.f_22284_).m_22100_(0.0D);
             near.m_21051_(Attributes.f_22284_).m_22100_(0.0D);
             EntityElg elg = TestWorld.spawn(EntityInit.ELG.get(), level, 0, 0, 0);
+            elg.m_21187_().setSeed(Creatures.still(300)); // its strips at tick 18 pass either side of the player ahead
             elg.m_6710_(player);
             tickInPlace(elg, 20);
             int state = elg.getAttckingState();

@@ -11,7 +11,11 @@ import com.lorvario.re8joymod.init.EffectInit;
 import com.lorvario.re8joymod.init.EntityInit;
 import com.lorvario.re8joymod.init.ItemInit;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import host.Launcher;
+import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -93,6 +97,36 @@ class MobCombatTest {
         // On the floor, not sunk into it nor gone as a full-health Lycan over air.
         assertTrue(lycan.m_6084_() && lycan.m_20096_());
         assertEquals(0.0D, lycan.m_20186_());
+    }
+
+    /** Its path ends within 0.45 of the player's block centre, so from 1.49 away it steps into its 1.43 reach of a player at the block's corner. */
+    @Test
+    void aLycanJustOutOfReachStepsInAndBites() {
+        ServerLevel level = TestWorld.level();
+        TestWorld.floor(level, 0, 0, 8);
+        ServerPlayer player = TestWorld.player(level);
+        EntityLycan lycan = TestWorld.spawn(EntityInit.LYCAN.get(), level, 1.4D, 0, 0.5D);
+        for (int tick = 0; tick < 100 && player.m_21223_() == 20.0F; tick++) {
+            level.tick();
+        }
+        assertEquals(15.0F, player.m_21223_());
+    }
+
+    /** An idle Lycan strolls only to spots it can stand on: on a floor it walks about and never jumps for a spot in the air. */
+    @Test
+    void anIdleLycanStrollsOnlyWhereItCanStand() {
+        ServerLevel level = TestWorld.level();
+        TestWorld.floor(level, 0, 0, 10);
+        EntityLycan lycan = TestWorld.spawn(EntityInit.LYCAN.get(), level, 0.5D, 0, 0.5D);
+        Set<BlockPos> stood = new HashSet<>();
+        double highest = 0.0D;
+        for (int tick = 0; tick < 1200; tick++) {
+            level.tick();
+            stood.add(lycan.m_20183_());
+            highest = Math.max(highest, lycan.m_20186_());
+        }
+        assertTrue(stood.size() > 1, "it strolled");
+        assertEquals(0.0D, highest);
     }
 
     @Test

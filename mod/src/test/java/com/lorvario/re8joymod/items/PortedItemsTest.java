@@ -27,6 +27,7 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.Projectile;
+import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.entity.projectile.ThrownTrident;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -93,6 +94,26 @@ class PortedItemsTest {
         assertEquals(1, all(EntityMoreauProjectile.class).size());
         // The trident leaves the hand; the hammer stays.
         assertSame(ItemInit.CRYSTALHAMMER.get(), player.m_21205_().m_41720_());
+    }
+
+    /** The thrown trident hits what it meets once, for 8 from the trident, then falls back and stays to be picked up. */
+    @Test
+    void theThrownTridentHitsOnceForEightThenFallsBackAndStays() {
+        TestWorld.floor(level, 0, 0, 8);
+        LivingEntity target = TestWorld.spawn(EntityInit.MANNEQUIN.get(), level, 0, 0, 4);
+        ItemStack stack = hold(ItemInit.VTRIDENT.get(), 1);
+        stack.m_41682_(level, player, InteractionHand.MAIN_HAND);
+        for (int tick = 0; tick < 10; tick++) {
+            level.tick();
+        }
+        player.m_21253_();
+        for (int tick = 0; tick < 40; tick++) {
+            level.tick();
+        }
+        assertEquals(target.m_21233_() - 8.0F, target.m_21223_());
+        ThrownTrident trident = all(ThrownTrident.class).get(0);
+        assertFalse(trident.m_213877_());
+        assertEquals(AbstractArrow.Pickup.ALLOWED, trident.f_36705_);
     }
 
     @Test

@@ -33,6 +33,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 import host.Launcher;
 import net.minecraft.core.BlockPos;
@@ -55,6 +57,7 @@ import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.LevelHeightAccessor;
 import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.biome.BiomeSource;
 import net.minecraft.world.level.biome.Biomes;
 import net.minecraft.world.level.biome.MobSpawnSettings;
 import net.minecraft.world.level.block.Blocks;
@@ -158,11 +161,21 @@ class WorldGenTest {
         assertEquals(List.of(-60, 60), List.of(height.getMinInclusive().getY(), height.getMaxInclusive().getY()));
     }
 
-    /** Issue 14, item 8: each structure places its start pool at the surface of the chunk's middle. */
+    /**
+     * Issue 14, item 8: each structure places its start pool at the surface of the chunk's middle,
+     * where the biome is one it is set for, and nothing elsewhere.
+     */
     @Test
     @SuppressWarnings("unchecked")
     void eachStructurePlacesItsStartPoolAtTheSurfaceOfTheChunksMiddle() {
-        ChunkGenerator groundAt70 = new ChunkGenerator(null, null) {
+        Holder<Biome> plains = Holder.m_205709_(null);
+        BiomeSource allPlains = new BiomeSource() {
+            @Override
+            public Holder<Biome> getNoiseBiome(int x, int y, int z) {
+                return plains;
+            }
+        };
+        ChunkGenerator groundAt70 = new ChunkGenerator(null, allPlains) {
             @Override
             protected Codec<? extends ChunkGenerator> m_6909_() {
                 return null;
@@ -178,9 +191,11 @@ class WorldGenTest {
             ResourceLocation id = game.id(name + "/start_pool");
             StructureTemplatePool pool = Registry.m_122965_(Registry.of(Registries.TEMPLATE_POOL), id, new StructureTemplatePool(id));
             StructureFeature<JigsawConfiguration> structure = (StructureFeature<JigsawConfiguration>) registered(Registries.STRUCTURE_FEATURE, name);
-            List<StructurePiece> pieces = structure.generate(new PieceGeneratorSupplier.Context<>(groundAt70, null, 0L,
-                    new ChunkPos(2, -3), null, () -> -64, biome -> true, new StructureManager(), new RegistryAccess() {
+            Function<Predicate<Holder<Biome>>, List<StructurePiece>> generate = biomes -> structure.generate(new PieceGeneratorSupplier.Context<>(
+                    groundAt70, allPlains, 0L, new ChunkPos(2, -3), null, () -> -64, biomes, new StructureManager(), new RegistryAccess() {
                     }));
+            assertEquals(List.of(), generate.apply(biome -> biome != plains), name);
+            List<StructurePiece> pieces = generate.apply(biome -> biome == plains);
             assertEquals(1, pieces.size(), name);
             assertSame(pool, ((PoolElementStructurePiece) pieces.get(0)).getPool().get());
             assertEquals(new BlockPos(40, 70, -40), pieces.get(0).getPosition());

@@ -52,6 +52,7 @@ public abstract class Entity {
     public boolean f_19864_;
     public boolean f_146808_;
     public boolean f_19794_;
+    protected Vec3 f_19865_ = Vec3.f_82478_;
     public float f_19793_;
     public float f_19859_;
     public float f_19860_;
@@ -407,13 +408,19 @@ public abstract class Entity {
 
     /**
      * Moves by the given amount as far as the blocks' collision shapes let it, as the game's move
-     * does: a fall that meets a block lands the entity on it, a blocked direction loses its
+     * does: a block it got stuck in slows the move and takes its motion, a fall that meets a block
+     * lands the entity on it, a blocked direction loses its
      * motion, the block under a grounded entity is stepped on and the blocks it is inside act on it.
      */
     public void m_6478_(MoverType type, Vec3 movement) {
         if (this.f_19794_) {
             this.m_6034_(m_20185_() + movement.f_82479_, m_20186_() + movement.f_82480_, m_20189_() + movement.f_82481_);
             return;
+        }
+        if (this.f_19865_.m_82556_() > 1.0E-7D) {
+            movement = movement.m_82559_(this.f_19865_);
+            this.f_19865_ = Vec3.f_82478_;
+            this.m_20256_(Vec3.f_82478_);
         }
         AABB box = this.m_20191_();
         Vec3 moved = this.collide(box, movement);
@@ -528,9 +535,10 @@ public abstract class Entity {
         this.m_6021_(x, y, z);
     }
 
+    /** makeStuckInBlock: the next move is slowed by the multiplier, and the motion is lost then. */
     public void m_7601_(BlockState state, Vec3 multiplier) {
         this.f_19789_ = 0.0F;
-        this.m_20256_(m_20184_().m_82559_(multiplier));
+        this.f_19865_ = multiplier;
     }
 
     // Life
@@ -539,6 +547,7 @@ public abstract class Entity {
         this.m_6075_();
     }
 
+    /** baseTick: a burning entity takes 1 fire damage each whole second left, unless fire burns out on it 4 ticks at a time. */
     public void m_6075_() {
         this.f_19854_ = m_20185_();
         this.f_19855_ = m_20186_();
@@ -546,7 +555,14 @@ public abstract class Entity {
         this.f_19859_ = m_146908_();
         this.f_19860_ = m_146909_();
         if (remainingFireTicks > 0) {
-            remainingFireTicks--;
+            if (this.m_5825_()) {
+                this.m_7311_(Math.max(0, remainingFireTicks - 4));
+            } else {
+                if (remainingFireTicks % 20 == 0 && !f_19853_.f_46443_ && !this.m_20077_()) {
+                    this.m_6469_(this.m_269291_().m_269387_(), 1.0F);
+                }
+                this.m_7311_(remainingFireTicks - 1);
+            }
         }
         this.f_19797_++;
     }

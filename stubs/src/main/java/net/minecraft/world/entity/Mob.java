@@ -9,6 +9,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.control.BodyRotationControl;
 import net.minecraft.world.entity.ai.control.JumpControl;
 import net.minecraft.world.entity.ai.control.LookControl;
 import net.minecraft.world.entity.ai.control.MoveControl;
@@ -26,6 +27,7 @@ public abstract class Mob extends LivingEntity {
     protected MoveControl f_21342_;
     protected LookControl f_21365_;
     private final JumpControl jumpControl = new JumpControl(this);
+    private final BodyRotationControl bodyRotationControl = new BodyRotationControl(this);
     protected PathNavigation f_21344_;
     protected int f_21364_;
     private LivingEntity target;
@@ -62,6 +64,13 @@ public abstract class Mob extends LivingEntity {
         this.f_21342_.m_8126_();
         this.f_21365_.m_8128_();
         this.jumpControl.m_8124_();
+    }
+
+    /** tick: after moving, the body turns as the mob's body rotation control says. */
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        this.bodyRotationControl.m_8121_();
     }
 
     /** customServerAiStep: a mob's own part of its thinking. */

@@ -3,8 +3,10 @@ package net.minecraft.world.level.chunk;
 
 import com.mojang.serialization.Codec;
 
+import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
 import net.minecraft.world.level.LevelHeightAccessor;
+import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.biome.BiomeSource;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.levelgen.structure.StructureSet;
@@ -34,6 +36,11 @@ public abstract class ChunkGenerator {
     /** getFirstFreeHeight: the lowest free height above the ground of the column. */
     public int m_156174_(int x, int z, Heightmap.Types type, LevelHeightAccessor level) {
         return this.m_142647_(x, z, type, level);
+    }
+
+    /** getNoiseBiome: the biome its biome source gives at the quart position. */
+    public Holder<Biome> m_203495_(int x, int y, int z) {
+        return biomeSource.getNoiseBiome(x, y, z);
     }
 
     public Registry<StructureSet> getStructureSets() {

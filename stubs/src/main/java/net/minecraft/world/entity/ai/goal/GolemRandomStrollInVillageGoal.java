@@ -14,6 +14,6 @@ public class GolemRandomStrollInVillageGoal extends RandomStrollGoal {
     @Override
     @Nullable
     protected Vec3 getPosition() {
-        return this.randomOffset(10, 7);
+        return this.landPosition(10, 7);
     }
 }

@@ -19,6 +19,6 @@ public class MoveBackToVillageGoal extends RandomStrollGoal {
     @Override
     @Nullable
     protected Vec3 getPosition() {
-        return this.randomOffset(10, 7);
+        return this.landPosition(10, 7);
     }
 }

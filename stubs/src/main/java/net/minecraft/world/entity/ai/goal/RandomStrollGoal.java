@@ -5,7 +5,11 @@ import java.util.EnumSet;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 
 public class RandomStrollGoal extends Goal {
@@ -67,10 +71,28 @@ public class RandomStrollGoal extends Goal {
         this.forceTrigger = true;
     }
 
-    /** A random spot up to 10 blocks away horizontally and 7 vertically. */
+    /** A random spot on standable ground up to 10 blocks away horizontally and 7 vertically. */
     @Nullable
     protected Vec3 getPosition() {
-        return randomOffset(10, 7);
+        return landPosition(10, 7);
+    }
+
+    /**
+     * A random spot whose block has free space and stands on a solid block, as the game's land
+     * positions do: the bottom centre of the first of ten tries that is, else none.
+     */
+    @Nullable
+    protected Vec3 landPosition(int horizontal, int vertical) {
+        Level level = this.mob.f_19853_;
+        for (int tries = 0; tries < 10; tries++) {
+            BlockPos pos = new BlockPos(this.randomOffset(horizontal, vertical));
+            BlockState state = level.m_8055_(pos);
+            if (state.m_60812_(level, pos).m_83281_() && !state.m_60767_().m_76332_()
+                    && level.m_8055_(pos.m_7495_()).m_60783_(level, pos.m_7495_(), Direction.UP)) {
+                return new Vec3(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D);
+            }
+        }
+        return null;
     }
 
     protected Vec3 randomOffset(int horizontal, int vertical) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WaterAvoidingRandomStrollGoal: a random stroll that heads up and out when the mob is in water.
+// Stand-in for Minecraft's WaterAvoidingRandomStrollGoal: a random stroll that heads for land when the mob is in water.
 package net.minecraft.world.entity.ai.goal;
 
 import javax.annotation.Nullable;
@@ -22,8 +22,7 @@ public class WaterAvoidingRandomStrollGoal extends RandomStrollGoal {
     @Nullable
     protected Vec3 getPosition() {
         if (this.mob.m_20069_()) {
-            Vec3 spot = this.randomOffset(15, 0);
-            return new Vec3(spot.f_82479_, this.mob.m_20186_() + 7.0D, spot.f_82481_);
+            return this.landPosition(15, 7);
         }
         return super.getPosition();
     }

@@ -80,8 +80,11 @@ public class PathNavigation {
     }
 
     /**
-     * tick: follows a moving target entity, ends the move once the mob stands within a block of the
-     * destination, and otherwise hands the destination to the mob's move control.
+     * tick: follows a moving target entity, ends the move once the mob stands within the game's
+     * waypoint distance of the destination's block centre (half its width if wider than 0.75, else
+     * 0.75 less half its width; up or down, within a block and a half, as a path of the game ends on
+     * the ground within a block of a point in the air), and otherwise hands the destination to the
+     * mob's move control.
      */
     public void m_7632_() {
         if (this.targetPos == null) {
@@ -97,10 +100,9 @@ public class PathNavigation {
         double x = this.targetPos.m_123341_() + 0.5D;
         double y = this.targetPos.m_123342_();
         double z = this.targetPos.m_123343_() + 0.5D;
-        double dx = x - this.mob.m_20185_();
-        double dz = z - this.mob.m_20189_();
-        double reach = Math.max(1.0D, this.mob.m_20205_());
-        if (dx * dx + dz * dz < reach * reach && Math.abs(y - this.mob.m_20186_()) < 1.5D) {
+        float width = this.mob.m_20205_();
+        double reach = width > 0.75F ? width / 2.0F : 0.75F - width / 2.0F;
+        if (Math.abs(x - this.mob.m_20185_()) < reach && Math.abs(z - this.mob.m_20189_()) < reach && Math.abs(y - this.mob.m_20186_()) < 1.5D) {
             this.m_26573_();
             return;
         }

@@ -15,13 +15,17 @@ import net.minecraft.world.level.levelgen.structure.templatesystem.StructureMana
 public class JigsawPlacement {
     /**
      * addPieces: the start piece is placed at pos; with projectToHeightmap its height is raised by
-     * the first free height of the generator's world surface there.
+     * the first free height of the generator's world surface there. Nothing is placed where the
+     * biome there is not one the context's predicate accepts.
      */
     public static Optional<PieceGenerator<JigsawConfiguration>> m_210284_(PieceGeneratorSupplier.Context<JigsawConfiguration> context,
             JigsawPlacement.PieceFactory factory, BlockPos pos, boolean expansionHack, boolean projectToHeightmap) {
         int y = projectToHeightmap ? pos.m_123342_() + context.f_197353_().m_156174_(pos.m_123341_(), pos.m_123343_(),
                 Heightmap.Types.WORLD_SURFACE_WG, context.f_197358_()) : pos.m_123342_();
         BlockPos start = new BlockPos(pos.m_123341_(), y, pos.m_123343_());
+        if (!context.f_197359_().test(context.f_197353_().m_203495_(start.m_123341_() >> 2, y >> 2, start.m_123343_() >> 2))) {
+            return Optional.empty();
+        }
         return Optional.of((builder, ctx) -> builder.m_142679_(factory.create(context.f_197360_(), context.f_197357_().startPool(), start)));
     }
 
