@@ -1,5 +1,7 @@
 package com.lorvario.re8joymod.entity;
 
+import static com.lorvario.re8joymod.TestWorld.entities;
+import static com.lorvario.re8joymod.TestWorld.ticks;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -8,7 +10,6 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 import java.util.stream.Stream;
 
@@ -73,19 +74,19 @@ class AllyTest {
         EntityChris shooter = TestWorld.spawn(type.get(), level, 0, 0, 0);
         EntityVillagerGanado ganado = TestWorld.spawn(EntityInit.VILLAGERGANADO.get(), level, 10, 0, 0);
         shooter.m_6710_(ganado);
-        ticks(shooter, 29);
-        assertTrue(of(level, EntityBOWShoot.class).isEmpty());
-        ticks(shooter, 1);
-        EntityBOWShoot bolt = of(level, EntityBOWShoot.class).get(0);
+        ticks(shooter.f_19853_, 29);
+        assertTrue(entities(level, EntityBOWShoot.class).isEmpty());
+        ticks(shooter.f_19853_, 1);
+        EntityBOWShoot bolt = entities(level, EntityBOWShoot.class).get(0);
         assertSame(shooter, bolt.m_37282_());
         assertEquals(6.0D * 1.2D, bolt.damage, 1.0E-9D);
         assertEquals(15.5D, bolt.m_20184_().m_82553_(), 0.5D); // inaccuracy 0.75 spreads it by about 0.09 a sigma
         assertTrue(bolt.m_20184_().f_82479_ > 15.0D, "aimed at the target");
         assertTrue(level.sounds.stream().anyMatch(sound -> sound.sound() == SoundInit.M1851.get()));
-        ticks(shooter, 34);
-        assertEquals(1, of(level, EntityBOWShoot.class).size());
-        ticks(shooter, 1);
-        assertEquals(2, of(level, EntityBOWShoot.class).size());
+        ticks(shooter.f_19853_, 34);
+        assertEquals(1, entities(level, EntityBOWShoot.class).size());
+        ticks(shooter.f_19853_, 1);
+        assertEquals(2, entities(level, EntityBOWShoot.class).size());
     }
 
     static Stream<Named<RegistryObject<? extends EntityType<? extends EntityChris>>>> leonShooters() {
@@ -100,20 +101,20 @@ class AllyTest {
         ServerLevel level = TestWorld.level();
         EntityChris shooter = TestWorld.spawn(type.get(), level, 0, 0, 0);
         shooter.m_6710_(TestWorld.spawn(EntityInit.VILLAGERGANADO.get(), level, 10, 0, 0));
-        ticks(shooter, 16);
+        ticks(shooter.f_19853_, 16);
         assertEquals(3, shooter.getAttckingState());
-        EntityBOWShoot bolt = of(level, EntityBOWShoot.class).get(0);
+        EntityBOWShoot bolt = entities(level, EntityBOWShoot.class).get(0);
         assertEquals(7.2D, bolt.damage, 1.0E-9D);
 
         ServerLevel other = TestWorld.level();
         EntityChris hurt = TestWorld.spawn(type.get(), other, 0, 0, 0);
         hurt.m_6710_(TestWorld.spawn(EntityInit.VILLAGERGANADO.get(), other, 10, 0, 0));
-        ticks(hurt, 15);
+        ticks(hurt.f_19853_, 15);
         // Hit just before its 16th tick (between 10 and 20 its own step heals 15 after its goals).
         hurt.m_21153_(15.0F);
-        ticks(hurt, 1);
+        ticks(hurt.f_19853_, 1);
         assertEquals(2, hurt.getAttckingState());
-        assertTrue(of(other, EntityBOWShoot.class).isEmpty());
+        assertTrue(entities(other, EntityBOWShoot.class).isEmpty());
         MobEffectInstance brace = hurt.m_21124_(MobEffects.f_19606_);
         assertEquals(10, brace.m_19564_());
         assertEquals(20, brace.m_19557_());
@@ -139,7 +140,7 @@ class AllyTest {
             float stomped = 0.0F;
             for (int tick = 1; tick <= 35; tick++) {
                 level.tick();
-                bolts.addAll(of(level, EntityBOWShoot.class));
+                bolts.addAll(entities(level, EntityBOWShoot.class));
                 if (tick == 2) {
                     state = hank.getAttckingState();
                     stomped = pig.m_21223_();
@@ -236,7 +237,7 @@ class AllyTest {
         level.tick();
         assertNull(ash.m_20202_());
         assertEquals(0, ash.getRidingState());
-        int experience = of(level, ExperienceOrb.class).stream().mapToInt(ExperienceOrb::m_20801_).sum();
+        int experience = entities(level, ExperienceOrb.class).stream().mapToInt(ExperienceOrb::m_20801_).sum();
         assertTrue(experience >= 20 && experience < 40, "dropped " + experience);
         assertNull(ash.m_142606_(level, TestWorld.spawn(EntityInit.ASH.get(), level, 3, 0, 0)), "no offspring");
     }
@@ -257,16 +258,5 @@ class AllyTest {
             mob.f_19853_.tick();
         }
         return mob.m_5448_();
-    }
-
-    /** Lets the mob's level run for the given ticks: the mob's goals run on its own tick. */
-    private static void ticks(Mob mob, int ticks) {
-        for (int i = 0; i < ticks; i++) {
-            mob.f_19853_.tick();
-        }
-    }
-
-    private static <T extends Entity> List<T> of(ServerLevel level, Class<T> type) {
-        return level.allEntities().stream().filter(type::isInstance).map(type::cast).toList();
     }
 }

@@ -1,5 +1,7 @@
 package com.lorvario.re8joymod.entity;
 
+import static com.lorvario.re8joymod.TestWorld.entities;
+import static com.lorvario.re8joymod.TestWorld.ticks;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -19,7 +21,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.projectile.ThrownPotion;
@@ -50,9 +51,9 @@ class BossAttackTest {
         heisen.m_21051_(Attributes.f_22279_).m_22100_(0.0D); // it turns toward the target but walks no nearer
         heisen.m_21153_(170.0F);
         heisen.m_6710_(target);
-        ticks(heisen, 5);
+        ticks(heisen.f_19853_, 5);
         assertEquals(2, heisen.getAttckingState());
-        ticks(heisen, 35);
+        ticks(heisen.f_19853_, 35);
         return player;
     }
 
@@ -80,9 +81,9 @@ class BossAttackTest {
         EntityMuHeisen muHeisen = TestWorld.spawn(EntityInit.MUHEISEN.get(), level, 0, 0, 8);
         muHeisen.m_21153_(muHeisen.m_21233_() * 0.83F);
         muHeisen.m_6710_(player);
-        ticks(muHeisen, 15);
+        ticks(muHeisen.f_19853_, 15);
         assertEquals(4, muHeisen.getAttckingState());
-        List<ThrownPotion> potions = of(level, ThrownPotion.class);
+        List<ThrownPotion> potions = entities(level, ThrownPotion.class);
         assertEquals(80, potions.size());
         for (ThrownPotion potion : potions) {
             assertSame(PotionInit.DEADLY_POTION.get(), PotionUtils.m_43579_(potion.m_7846_()));
@@ -92,9 +93,9 @@ class BossAttackTest {
         ServerLevel other = TestWorld.level();
         EntityMuHeisen healthy = TestWorld.spawn(EntityInit.MUHEISEN.get(), other, 0, 0, 8);
         healthy.m_6710_(TestWorld.player(other));
-        ticks(healthy, 15);
+        ticks(healthy.f_19853_, 15);
         assertEquals(1, healthy.getAttckingState());
-        assertTrue(of(other, ThrownPotion.class).isEmpty());
+        assertTrue(entities(other, ThrownPotion.class).isEmpty());
     }
 
     @Test
@@ -184,7 +185,7 @@ class BossAttackTest {
         assertTrue(dellago.hasTargetedEntity());
         assertNull(player.m_20202_());
         assertTrue(boat.m_213877_());
-        assertEquals(ItemInit.OBBOAT.get(), of(level, ItemEntity.class).get(0).m_32055_().m_41720_());
+        assertEquals(ItemInit.OBBOAT.get(), entities(level, ItemEntity.class).get(0).m_32055_().m_41720_());
         assertEquals(14.0F, player.m_21223_()); // the grab deals 6
     }
 
@@ -242,7 +243,6 @@ class BossAttackTest {
         return klee;
     }
 
-    /** Lets the mob's level run for the given ticks: the mob's goals run on its own tick. */
     @Test
     void miranda3SteersThroughItsOwnMoveControlTowardsATargetBeyondItsShootingRange() {
         ServerLevel level = TestWorld.level();
@@ -250,19 +250,9 @@ class BossAttackTest {
         ServerPlayer player = TestWorld.player(level);
         player.m_6034_(25, 0, 0);
         EntityMiranda3 miranda = TestWorld.spawn(EntityInit.MIRANDA3.get(), level, 0, 0, 0);
-        ticks(miranda, 40);
+        ticks(miranda.f_19853_, 40);
         assertSame(player, miranda.m_5448_());
         // Its controller adds a tenth of a block a tick at each course change, so it speeds up.
         assertTrue(miranda.m_20185_() > 1.0D, "flew at " + miranda.m_20182_());
-    }
-
-    private static void ticks(Mob mob, int ticks) {
-        for (int i = 0; i < ticks; i++) {
-            mob.f_19853_.tick();
-        }
-    }
-
-    private static <T extends Entity> List<T> of(ServerLevel level, Class<T> type) {
-        return level.allEntities().stream().filter(type::isInstance).map(type::cast).toList();
     }
 }

@@ -1,5 +1,8 @@
 package com.lorvario.re8joymod.entity;
 
+import static com.lorvario.re8joymod.TestWorld.entities;
+import static com.lorvario.re8joymod.TestWorld.only;
+import static com.lorvario.re8joymod.TestWorld.ticks;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -99,7 +102,7 @@ class BossPhaseTest {
         saddler.m_21187_().setSeed(Creatures.noStroll(300)); // no stroll out of its shockwave's reach
         saddler.m_6710_(player);
 
-        ticks(saddler, 1);
+        ticks(saddler.f_19853_, 1);
         assertEquals(1, saddler.getAttckingState());
         EntityFaceEater faceEater = only(level, EntityFaceEater.class);
         assertNearBoss(saddler.m_20182_(), faceEater);
@@ -107,13 +110,13 @@ class BossPhaseTest {
 
         // Full health is in no grab band, so the cycle ends in the shockwave at tick 35:
         // 10% of the victim's max health plus its armour.
-        ticks(saddler, 34);
+        ticks(saddler.f_19853_, 34);
         assertEquals(18.0F, player.m_21223_());
 
         // A Novi comes at tick 45 of a cycle with chance 0.35; 60 cycles miss it with odds below 1e-11.
         // The player heals as fast as the face eaters and shockwaves hurt it, so it stays the Saddler's target.
         Vec3 summoner = saddler.m_20182_();
-        for (int tick = 0; tick < 60 * 51 && of(level, EntityNovi.class).isEmpty(); tick++) {
+        for (int tick = 0; tick < 60 * 51 && entities(level, EntityNovi.class).isEmpty(); tick++) {
             summoner = saddler.m_20182_();
             player.m_21153_(20.0F);
             level.tick();
@@ -128,7 +131,7 @@ class BossPhaseTest {
         EntitySalazar salazar = TestWorld.spawn(EntityInit.SALAZAR.get(), level, 100, 0, 100);
         salazar.m_21153_(health);
         salazar.m_6710_(player);
-        ticks(salazar, 15);
+        ticks(salazar.f_19853_, 15);
         // Unless it has already bitten Salazar, a raider, and gone into it (1 bite in 10).
         if (!salazar.m_21023_(EffectInit.PLAGAS.get())) {
             assertNearBoss(salazar.m_20182_(), only(level, EntityPlagas.class));
@@ -178,7 +181,7 @@ class BossPhaseTest {
         EntitySaddler2 saddler = TestWorld.spawn(EntityInit.SADDLER2.get(), level, 0, 0, 6);
         saddler.m_21153_(65.0F);
         saddler.m_6710_(player);
-        ticks(saddler, 5);
+        ticks(saddler.f_19853_, 5);
         FireEntity fire = only(level, FireEntity.class);
         assertSame(player, fire.m_5448_());
         assertEquals(0, fire.getAttackType());
@@ -194,7 +197,7 @@ class BossPhaseTest {
         assertEquals(1, level.allEntities().size(), "no bombs at full health");
         klee.m_21153_(9.0F);
         klee.m_8119_();
-        List<Bomb> bombs = of(level, Bomb.class);
+        List<Bomb> bombs = entities(level, Bomb.class);
         assertEquals(4, bombs.size());
         for (Bomb bomb : bombs) {
             assertSame(klee, bomb.getOwner());
@@ -207,15 +210,15 @@ class BossPhaseTest {
     void aBombBlowsUpAtTick40AndSplitsIntoFourSmallBombsThatDoNotSplit() {
         ServerLevel level = TestWorld.level();
         TestWorld.spawn(EntityInit.BOMB.get(), level, 0, 0, 0);
-        tick(level, 39);
+        ticks(level, 39);
         assertTrue(level.explosions.isEmpty());
-        tick(level, 1);
+        ticks(level, 1);
         assertEquals(2.5F, level.explosions.get(0).radius());
-        List<Bomb> small = of(level, Bomb.class);
+        List<Bomb> small = entities(level, Bomb.class);
         assertEquals(4, small.size());
         assertTrue(small.stream().allMatch(Bomb::isSmall));
 
-        tick(level, 40);
+        ticks(level, 40);
         assertEquals(5, level.explosions.size());
         assertTrue(level.explosions.stream().skip(1).allMatch(blast -> blast.radius() == 1.5F));
         assertTrue(level.allEntities().isEmpty());
@@ -239,36 +242,13 @@ class BossPhaseTest {
         Explosion blast = level.explosions.get(0);
         assertEquals(4.0F, blast.radius());
         assertTrue(jumpBomb.m_213877_());
-        List<Bomb> bombs = of(level, Bomb.class);
+        List<Bomb> bombs = entities(level, Bomb.class);
         assertEquals(4, bombs.size());
         assertTrue(bombs.stream().allMatch(bomb -> bomb.getOwner() == jumpBomb && !bomb.isSmall()));
     }
 
     private static <T> Named<T> named(T payload, String name) {
         return Named.of(name, payload);
-    }
-
-    /** Lets the mob's level run for the given ticks: the mob's goals run on its own tick. */
-    private static void ticks(Mob mob, int ticks) {
-        for (int i = 0; i < ticks; i++) {
-            mob.f_19853_.tick();
-        }
-    }
-
-    private static void tick(ServerLevel level, int ticks) {
-        for (int i = 0; i < ticks; i++) {
-            level.tick();
-        }
-    }
-
-    private static <T extends Entity> List<T> of(ServerLevel level, Class<T> type) {
-        return level.allEntities().stream().filter(type::isInstance).map(type::cast).toList();
-    }
-
-    private static <T extends Entity> T only(ServerLevel level, Class<T> type) {
-        List<T> found = of(level, type);
-        assertEquals(1, found.size(), type.getSimpleName() + " in " + level.allEntities());
-        return found.get(0);
     }
 
     /** Minions are placed 0 to 5 blocks off the boss (where it stood when it called them) on x and z, on the positive side. */

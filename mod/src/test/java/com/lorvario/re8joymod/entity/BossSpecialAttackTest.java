@@ -1,5 +1,9 @@
 package com.lorvario.re8joymod.entity;
 
+import static com.lorvario.re8joymod.TestWorld.assertEffect;
+import static com.lorvario.re8joymod.TestWorld.entities;
+import static com.lorvario.re8joymod.TestWorld.only;
+import static com.lorvario.re8joymod.TestWorld.ticks;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -19,14 +23,11 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Difficulty;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.npc.Villager;
@@ -48,7 +49,7 @@ class BossSpecialAttackTest {
         krauser.m_21187_().setSeed(Creatures.still(400)); // a stroll or a look about would turn its strips
         krauser.m_21153_(health);
         krauser.m_6710_(player);
-        ticks(krauser, ticks);
+        ticks(krauser.f_19853_, ticks);
         return krauser;
     }
 
@@ -66,7 +67,7 @@ class BossSpecialAttackTest {
         LivingEntity player = krauser.m_5448_();
         assertEquals(3, krauser.getAttckingState());
         assertEquals(20.0F, player.m_21223_());
-        ticks(krauser, 1);
+        ticks(krauser.f_19853_, 1);
         assertEquals(11.0F, player.m_21223_()); // 9 attack damage plus no armour
         assertEffect(player, EffectInit.PLAGAS.get(), 200, 0);
         assertEffect(krauser, MobEffects.f_19606_, 20, 5);
@@ -188,7 +189,7 @@ class BossSpecialAttackTest {
         EntityDimi2 dimi = TestWorld.spawn(EntityInit.DIMI2.get(), level, 0.5D, 0, 0.5D);
         dimi.m_21153_(15.5F);
         frame(dimi);
-        assertTrue(of(level, LargeFireball.class).isEmpty());
+        assertTrue(entities(level, LargeFireball.class).isEmpty());
         dimi.m_21153_(15.0F);
         frame(dimi);
         LargeFireball fireball = only(level, LargeFireball.class);
@@ -203,16 +204,16 @@ class BossSpecialAttackTest {
         player.m_6034_(0, 0, 3);
         EntityGarrador garrador = TestWorld.spawn(EntityInit.GARRADOR.get(), level, 0, 0, 0);
         garrador.m_6710_(player);
-        ticks(garrador, 10);
+        ticks(garrador.f_19853_, 10);
         assertEquals(1, garrador.getAttckingState());
         assertEquals(9.0F, player.m_21223_()); // 15% of 20 plus its attack damage 8
         // Full health is above 135, a charge band: a resistance burst, then 20% of max health plus armour.
-        ticks(garrador, 3);
+        ticks(garrador.f_19853_, 3);
         assertEquals(2, garrador.getAttckingState());
         assertEffect(garrador, MobEffects.f_19606_, 20, 10);
         ServerPlayer late = TestWorld.player(level);
         late.m_6034_(0, 0, 6); // beyond its target, where it charges
-        ticks(garrador, 9);
+        ticks(garrador.f_19853_, 9);
         assertEquals(16.0F, late.m_21223_());
 
         ServerLevel other = TestWorld.level();
@@ -222,10 +223,10 @@ class BossSpecialAttackTest {
         EntityGarrador standing = TestWorld.spawn(EntityInit.GARRADOR.get(), other, 0, 0, 0);
         standing.m_21153_(50.0F);
         standing.m_6710_(eroded);
-        ticks(standing, 24);
+        ticks(standing.f_19853_, 24);
         assertEquals(3, standing.getAttckingState());
         assertFalse(eroded.m_21023_(EffectInit.EROSION.get()));
-        ticks(standing, 1);
+        ticks(standing.f_19853_, 1);
         assertEffect(eroded, EffectInit.EROSION.get(), 200, 2);
     }
 
@@ -266,10 +267,10 @@ class BossSpecialAttackTest {
         player.m_6034_(0, 0, 8);
         EntityMoreau3 moreau = TestWorld.spawn(EntityInit.MOREAU3.get(), level, 0, 0, 0);
         moreau.m_6710_(player);
-        ticks(moreau, 19);
+        ticks(moreau.f_19853_, 19);
         assertEquals(2, moreau.getAttckingState());
-        assertTrue(of(level, EntityMoSpitter.class).isEmpty());
-        ticks(moreau, 1);
+        assertTrue(entities(level, EntityMoSpitter.class).isEmpty());
+        ticks(moreau.f_19853_, 1);
         EntityMoSpitter spit = only(level, EntityMoSpitter.class);
         assertSame(moreau, spit.m_37282_());
         assertEquals(3.0D, spit.damage);
@@ -301,13 +302,13 @@ class BossSpecialAttackTest {
         for (int tick = 0; tick < 52; tick++) {
             chief.m_8119_();
         }
-        assertTrue(of(level, FireEntity.class).isEmpty());
+        assertTrue(entities(level, FireEntity.class).isEmpty());
         chief.m_8119_();
         FireEntity fire = only(level, FireEntity.class);
         assertSame(player, fire.m_5448_());
         assertEquals(0, fire.getAttackType());
         assertTrue(Set.of(Blocks.f_50742_, Blocks.f_50083_, Blocks.f_50411_).contains(fire.getBlock().m_60734_()));
-        assertEquals(1, of(level, LightningBolt.class).size());
+        assertEquals(1, entities(level, LightningBolt.class).size());
         assertEffect(chief, MobEffects.f_19620_, 39, 1); // 40, one tick of which has run
 
         for (int tick = 0; tick < 60 && !fire.m_213877_(); tick++) {
@@ -331,10 +332,10 @@ class BossSpecialAttackTest {
         EntitySalaz salaz = TestWorld.spawn(EntityInit.SALAZ.get(), level, 0, 0, 0);
         salaz.m_21153_(260.0F); // 74% of 350: state 2
         salaz.m_6710_(player);
-        ticks(salaz, 40);
+        ticks(salaz.f_19853_, 40);
         assertEquals(2, salaz.getAttckingState());
-        assertTrue(of(level, DetonatorEntity.class).isEmpty());
-        ticks(salaz, 1);
+        assertTrue(entities(level, DetonatorEntity.class).isEmpty());
+        ticks(salaz.f_19853_, 1);
         DetonatorEntity laser = only(level, DetonatorEntity.class);
         assertSame(salaz, laser.m_37282_());
         assertEquals(new Vec3(0, 3, 0), laser.m_20182_());
@@ -350,9 +351,9 @@ class BossSpecialAttackTest {
         TestWorld.floor(other, 0, 0, 8);
         EntitySalaz healthy = TestWorld.spawn(EntityInit.SALAZ.get(), other, 0, 0, 0);
         healthy.m_6710_(TestWorld.player(other));
-        ticks(healthy, 41);
+        ticks(healthy.f_19853_, 41);
         assertEquals(3, healthy.getAttckingState());
-        assertTrue(of(other, DetonatorEntity.class).isEmpty());
+        assertTrue(entities(other, DetonatorEntity.class).isEmpty());
     }
 
     /** Salaz stands at (100.6, 0, 100.6), away from the origin, buried in dirt from y -1 to 3, and goes nowhere (no speed on foot or wing). */
@@ -383,7 +384,7 @@ class BossSpecialAttackTest {
         EntitySalaz salaz = TestWorld.spawn(EntityInit.SALAZ.get(), level, 100.5D, 0, 100.5D);
         salaz.m_21153_(340.0F); // above 90%: the charge
         salaz.m_6710_(player);
-        ticks(salaz, 5);
+        ticks(salaz.f_19853_, 5);
         assertEquals(1, salaz.getAttckingState());
         assertTrue(salaz.getIsCharge());
         assertEffect(salaz, MobEffects.f_19620_, 40, 0);
@@ -399,7 +400,7 @@ class BossSpecialAttackTest {
         assertFalse(level.m_8055_(new BlockPos(103, 0, 100)).m_60795_());
         assertFalse(level.m_8055_(new BlockPos(100, 3, 100)).m_60795_());
         // 1 in 3 of 100 blocks; none thrown has odds below 1e-17.
-        List<FireEntity> thrown = of(level, FireEntity.class);
+        List<FireEntity> thrown = entities(level, FireEntity.class);
         assertFalse(thrown.isEmpty());
         for (FireEntity block : thrown) {
             assertSame(Blocks.f_50730_, block.getBlock().m_60734_());
@@ -430,7 +431,7 @@ class BossSpecialAttackTest {
             }
             assertFalse(level.m_8055_(new BlockPos(100, -1, 100)).m_60795_());
             assertFalse(level.m_8055_(new BlockPos(102, 0, 100)).m_60795_());
-            for (FireEntity thrown : of(level, FireEntity.class)) {
+            for (FireEntity thrown : entities(level, FireEntity.class)) {
                 lava = true;
                 assertSame(Blocks.f_49991_, thrown.getBlock().m_60734_());
                 assertThrownFrom(thrown, salaz, 99, 101);
@@ -454,7 +455,7 @@ class BossSpecialAttackTest {
                 assertTrue(level.m_8055_(pos).m_60795_(), "broken at " + pos);
             }
             assertFalse(level.m_8055_(new BlockPos(102, 0, 100)).m_60795_());
-            for (FireEntity block : of(level, FireEntity.class)) {
+            for (FireEntity block : entities(level, FireEntity.class)) {
                 thrown = true;
                 assertSame(Blocks.f_50730_, block.getBlock().m_60734_());
                 assertThrownFrom(block, salaz, 100, 101);
@@ -565,29 +566,5 @@ class BossSpecialAttackTest {
     private static void frame(EntityDimi2 dimi) {
         dimi.getFactory().getOrCreateAnimationData(dimi.m_19879_()).getAnimationControllers().get("controller")
                 .process(0.0F, 0.0F, 0.0F, false, List.of());
-    }
-
-    private static void assertEffect(LivingEntity entity, MobEffect effect, int duration, int amplifier) {
-        MobEffectInstance instance = entity.m_21124_(effect);
-        assertNotNull(instance, entity + " lacks " + effect);
-        assertEquals(duration, instance.m_19557_(), "duration of " + effect);
-        assertEquals(amplifier, instance.m_19564_(), "amplifier of " + effect);
-    }
-
-    /** Lets the mob's level run for the given ticks: the mob's goals run on its own tick. */
-    private static void ticks(Mob mob, int ticks) {
-        for (int i = 0; i < ticks; i++) {
-            mob.f_19853_.tick();
-        }
-    }
-
-    private static <T extends Entity> List<T> of(ServerLevel level, Class<T> type) {
-        return level.allEntities().stream().filter(type::isInstance).map(type::cast).toList();
-    }
-
-    private static <T extends Entity> T only(ServerLevel level, Class<T> type) {
-        List<T> found = of(level, type);
-        assertEquals(1, found.size(), type.getSimpleName() + " in " + level.allEntities());
-        return found.get(0);
     }
 }

@@ -1,5 +1,6 @@
 package com.lorvario.re8joymod.entity;
 
+import static com.lorvario.re8joymod.TestWorld.assertEffect;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -22,11 +23,9 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.projectile.Arrow;
 import net.minecraft.world.item.ItemStack;
@@ -42,13 +41,6 @@ class MobCombatTest {
         ServerLevel level = TestWorld.level();
         level.setDifficulty(Difficulty.HARD);
         return level;
-    }
-
-    private static void assertEffect(LivingEntity entity, MobEffect effect, int duration, int amplifier) {
-        MobEffectInstance instance = entity.m_21124_(effect);
-        assertNotNull(instance, entity + " lacks " + effect);
-        assertEquals(duration, instance.m_19557_(), "duration of " + effect);
-        assertEquals(amplifier, instance.m_19564_(), "amplifier of " + effect);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.lorvario.re8joymod.entity;
 
+import static com.lorvario.re8joymod.TestWorld.assertEffect;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -21,7 +22,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -50,13 +50,6 @@ class PlagasInfectionTest {
         List<Entity> others = level.allEntities().stream().filter(e -> !(e instanceof ServerPlayer) && !List.of(known).contains(e)).toList();
         assertEquals(1, others.size(), others.toString());
         return others.get(0);
-    }
-
-    private static void assertEffect(LivingEntity entity, MobEffect effect, int duration, int amplifier) {
-        MobEffectInstance instance = entity.m_21124_(effect);
-        assertNotNull(instance, entity + " lacks " + effect);
-        assertEquals(duration, instance.m_19557_(), "duration of " + effect);
-        assertEquals(amplifier, instance.m_19564_(), "amplifier of " + effect);
     }
 
     @Test
