@@ -6,12 +6,12 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import java.util.function.Consumer;
+
+import net.jodah.typetools.TypeResolver;
 
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.EventPriority;
@@ -65,39 +65,20 @@ public class EventBus implements IEventBus {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public <T extends Event> void addListener(EventPriority priority, Consumer<T> consumer) {
-        // The event type of a lambda is not kept at run time: the listener is offered every event
-        // and takes the ones its own parameter cast accepts.
-        listeners.add(new Listener(priority, false, null, untyped(consumer)));
+        // As Forge does, the event type is the lambda's or method reference's own parameter.
+        Class<?> eventType = TypeResolver.resolveRawArgument(Consumer.class, consumer.getClass());
+        if (eventType == TypeResolver.Unknown.class) {
+            throw new IllegalStateException("Failed to resolve the event type of " + consumer);
+        }
+        addListener(priority, false, (Class<T>) eventType, consumer);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) {
         listeners.add(new Listener(priority, receiveCancelled, eventType, event -> consumer.accept((T) event)));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Event> Consumer<Event> untyped(Consumer<T> consumer) {
-        Map<Class<?>, Boolean> takes = new HashMap<>();
-        return event -> {
-            if (Boolean.FALSE.equals(takes.get(event.getClass()))) {
-                return;
-            }
-            try {
-                ((Consumer<Event>) consumer).accept(event);
-                takes.put(event.getClass(), true);
-            } catch (ClassCastException e) {
-                // A cast that fails at the listener's own entry leaves no frame of the listener's
-                // code above this one (the lambda's frame is hidden or is the top one).
-                StackTraceElement[] trace = e.getStackTrace();
-                boolean atEntry = trace.length > 0 && (trace[0].getClassName().contains("$$Lambda") || trace[0].getClassName().equals(EventBus.class.getName()));
-                if (takes.containsKey(event.getClass()) || !atEntry) {
-                    throw e;
-                }
-                takes.put(event.getClass(), false);
-            }
-        };
     }
 
     @Override

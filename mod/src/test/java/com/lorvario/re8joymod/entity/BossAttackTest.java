@@ -208,6 +208,28 @@ class BossAttackTest {
     }
 
     @Test
+    void saddlerInAGrabBandHoldsItsPreyFromTick25AndThrowsItDownOntoItselfAtTick42() {
+        ServerLevel level = TestWorld.level();
+        TestWorld.floor(level, 0, 0, 8);
+        ServerPlayer player = TestWorld.player(level);
+        EntitySaddler saddler = TestWorld.spawn(EntityInit.SADDLER.get(), level, 0, 0, 3);
+        saddler.m_21153_(190.0F);
+        saddler.m_6710_(player);
+        ticks(level, 1);
+        TestWorld.only(level, EntityFaceEater.class).m_146870_(); // gone before it can bite the player
+        for (int tick = 2; tick <= 42; tick++) {
+            level.tick();
+            if (tick == 25 || tick == 41) {
+                assertSame(saddler, player.m_20202_(), "held at tick " + tick);
+            }
+        }
+        assertNull(player.m_20202_());
+        assertEquals(16.0F, player.m_21223_()); // a fifth of its max health, and it wears no armour
+        // Set down where the Saddler puts a rider that gets off: on top of it.
+        assertEquals(new Vec3(saddler.m_20185_(), saddler.m_20191_().f_82292_, saddler.m_20189_()), player.m_20182_());
+    }
+
+    @Test
     void u3BurrowsTenBlocksAndHealsInABurrowBandThenResurfacesWithThreeBlasts() {
         ServerLevel level = TestWorld.level();
         EntityU3 u3 = TestWorld.spawn(EntityInit.U3.get(), level, 0, 0, 3);

@@ -114,11 +114,13 @@ class BossPhaseTest {
         assertEquals(18.0F, player.m_21223_());
 
         // A Novi comes at tick 45 of a cycle with chance 0.35; 60 cycles miss it with odds below 1e-11.
-        // The player heals as fast as the face eaters and shockwaves hurt it, so it stays the Saddler's target.
+        // The player heals as fast as the face eaters and shockwaves hurt it, so it stays the Saddler's target;
+        // the Saddler heals from its face eaters' hits, so it stays in no grab band and holds no player out of sight behind a wall.
         Vec3 summoner = saddler.m_20182_();
         for (int tick = 0; tick < 60 * 51 && entities(level, EntityNovi.class).isEmpty(); tick++) {
             summoner = saddler.m_20182_();
             player.m_21153_(20.0F);
+            saddler.m_21153_(saddler.m_21233_());
             level.tick();
         }
         assertNearBoss(summoner, only(level, EntityNovi.class));
@@ -148,8 +150,10 @@ class BossPhaseTest {
         assertNearBoss(salazarAttacking(zealotBand, 80.0F).m_20182_(), only(zealotBand, EntityZealot.class));
 
         ServerLevel grabBand = TestWorld.level();
-        assertEquals(2, salazarAttacking(grabBand, 150.0F).getAttckingState());
-        assertEquals(3, grabBand.allEntities().size(), "no minion in a grab band");
+        EntitySalazar grabbing = salazarAttacking(grabBand, 150.0F);
+        assertEquals(2, grabbing.getAttckingState());
+        // The player, Salazar and its Plagas, unless that has gone into Salazar.
+        assertEquals(grabbing.m_21023_(EffectInit.PLAGAS.get()) ? 2 : 3, grabBand.allEntities().size(), "no minion in a grab band");
     }
 
     @Test

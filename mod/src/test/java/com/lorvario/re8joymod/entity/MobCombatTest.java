@@ -60,8 +60,10 @@ class MobCombatTest {
         assertEquals(20, creative.m_21223_());
         assertTrue(survival.m_21223_() < 20, "the Elg's touch, 0 to 4 a tick");
         elg.m_146870_();
+        survival.m_146870_(); // thrown up, or killed, by the Elg's smash in some draws
 
-        survival.m_6034_(0, survival.m_20186_(), -3);
+        ServerPlayer other = TestWorld.player(level);
+        other.m_6034_(0, 0, -3);
         EntityLycan lycan = TestWorld.spawn(EntityInit.LYCAN.get(), level, 1, creative.m_20186_(), 0);
         assertFalse(lycan.m_7327_(creative));
         assertEquals(20, creative.m_21223_());
@@ -70,7 +72,7 @@ class MobCombatTest {
         for (int tick = 0; tick < 100 && lycan.m_5448_() == null; tick++) {
             level.tick();
         }
-        assertSame(survival, lycan.m_5448_());
+        assertSame(other, lycan.m_5448_());
     }
 
     @Test
@@ -110,6 +112,7 @@ class MobCombatTest {
         ServerLevel level = TestWorld.level();
         TestWorld.floor(level, 0, 0, 10);
         EntityLycan lycan = TestWorld.spawn(EntityInit.LYCAN.get(), level, 0.5D, 0, 0.5D);
+        lycan.m_21187_().setSeed(0L); // its strolls start by chance, 1 check in 120: the same draws every run
         Set<BlockPos> stood = new HashSet<>();
         double highest = 0.0D;
         for (int tick = 0; tick < 1200; tick++) {

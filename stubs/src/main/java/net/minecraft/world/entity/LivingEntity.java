@@ -721,6 +721,22 @@ public abstract class LivingEntity extends Entity {
         this.f_20886_ = this.f_20885_;
     }
 
+    // Riding
+
+    /**
+     * stopRiding: on a server a living rider that got off is set down where its vehicle puts it
+     * (m_7688_); off a removed vehicle it stays where it is, at least as high as the vehicle.
+     */
+    @Override
+    public void m_8127_() {
+        Entity vehicle = this.m_20202_();
+        super.m_8127_();
+        if (vehicle != null && vehicle != this.m_20202_() && !f_19853_.f_46443_ && !this.m_213877_()) {
+            Vec3 to = vehicle.m_213877_() ? new Vec3(m_20185_(), Math.max(m_20186_(), vehicle.m_20186_()), m_20189_()) : vehicle.m_7688_(this);
+            this.m_142098_(to.f_82479_, to.f_82480_, to.f_82481_);
+        }
+    }
+
     // Sounds
 
     protected SoundEvent m_7975_(DamageSource source) {

@@ -9,7 +9,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 
 public class RandomStrollGoal extends Goal {
@@ -78,17 +77,22 @@ public class RandomStrollGoal extends Goal {
     }
 
     /**
-     * A random spot whose block has free space and stands on a solid block, as the game's land
-     * positions do: the bottom centre of the first of ten tries that is, else none.
+     * A random spot on standable ground, as the game's land positions are found: of ten tries, the
+     * first drawn spot over a solid-faced block, moved up out of solid blocks and not in a fluid;
+     * its bottom centre, else none.
      */
     @Nullable
     protected Vec3 landPosition(int horizontal, int vertical) {
         Level level = this.mob.f_19853_;
         for (int tries = 0; tries < 10; tries++) {
             BlockPos pos = new BlockPos(this.randomOffset(horizontal, vertical));
-            BlockState state = level.m_8055_(pos);
-            if (state.m_60812_(level, pos).m_83281_() && !state.m_60767_().m_76332_()
-                    && level.m_8055_(pos.m_7495_()).m_60783_(level, pos.m_7495_(), Direction.UP)) {
+            if (!level.m_8055_(pos.m_7495_()).m_60783_(level, pos.m_7495_(), Direction.UP)) {
+                continue;
+            }
+            while (!level.m_8055_(pos).m_60812_(level, pos).m_83281_()) {
+                pos = pos.m_7494_();
+            }
+            if (!level.m_8055_(pos).m_60767_().m_76332_()) {
                 return new Vec3(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D);
             }
         }
