@@ -47,6 +47,9 @@ class AllyTest {
     void chrisTargetsAnEnemyMobButNeverACreeper() {
         ServerLevel level = TestWorld.level();
         EntityChris chris = TestWorld.spawn(EntityInit.CHRIS.get(), level, 0, 0, 0);
+        // Its first two draws, its target goals' checks (1 in 10 for players, 1 in 5 for mobs), pass:
+        // it looks on its first tick, before the Plagas creeper can come to blow up the ganado.
+        chris.m_21187_().setSeed(Creatures.seed(random -> random.nextInt(10) == 0 && random.nextInt(10) == 0));
         TestWorld.spawn(EntityInit.PLAGASCREEPER.get(), level, 2, 0, 0);
         EntityVillagerGanado ganado = TestWorld.spawn(EntityInit.VILLAGERGANADO.get(), level, 8, 0, 0);
         assertSame(ganado, firstTarget(chris));
@@ -80,7 +83,7 @@ class AllyTest {
         EntityBOWShoot bolt = entities(level, EntityBOWShoot.class).get(0);
         assertSame(shooter, bolt.m_37282_());
         assertEquals(6.0D * 1.2D, bolt.damage, 1.0E-9D);
-        assertEquals(15.5D, bolt.m_20184_().m_82553_(), 0.5D); // inaccuracy 0.75 spreads it by about 0.09 a sigma
+        assertEquals(15.5D, bolt.m_20184_().m_82553_(), 0.5D); // the shooter's fall adds about 0.2, inaccuracy 0.75 at most 0.2 either way
         assertTrue(bolt.m_20184_().f_82479_ > 15.0D, "aimed at the target");
         assertTrue(level.sounds.stream().anyMatch(sound -> sound.sound() == SoundInit.M1851.get()));
         ticks(shooter.f_19853_, 34);

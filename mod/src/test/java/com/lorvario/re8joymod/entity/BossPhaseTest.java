@@ -126,33 +126,37 @@ class BossPhaseTest {
         assertNearBoss(summoner, only(level, EntityNovi.class));
     }
 
-    /** Salazar at the given health, 15 cycle ticks into its attack on a player: the Plagas at 1, the pick at 15. */
-    private static EntitySalazar salazarAttacking(ServerLevel level, float health) {
+    /**
+     * Salazar at the given health, 15 cycle ticks into its attack on a player: the Plagas at 1, the
+     * pick at 15. Returns where it stood when it picked (its Plagas pushes it about meanwhile).
+     */
+    private static Vec3 salazarAttacking(ServerLevel level, float health) {
         ServerPlayer player = TestWorld.player(level);
         player.m_6034_(100, 0, 94);
         EntitySalazar salazar = TestWorld.spawn(EntityInit.SALAZAR.get(), level, 100, 0, 100);
         salazar.m_21153_(health);
         salazar.m_6710_(player);
-        ticks(salazar.f_19853_, 15);
-        // Unless it has already bitten Salazar, a raider, and gone into it (1 bite in 10).
-        if (!salazar.m_21023_(EffectInit.PLAGAS.get())) {
-            assertNearBoss(salazar.m_20182_(), only(level, EntityPlagas.class));
-        }
-        return salazar;
+        ticks(level, 1);
+        assertNearBoss(new Vec3(100, 0, 100), only(level, EntityPlagas.class));
+        ticks(level, 13);
+        Vec3 summoner = salazar.m_20182_();
+        ticks(level, 1);
+        return summoner;
     }
 
     @Test
     void salazarCallsAPlagasThenAVerdugoOrAZealotByHealthOrGrabsInItsGrabBands() {
         ServerLevel verdugoBand = TestWorld.level();
-        assertNearBoss(salazarAttacking(verdugoBand, 105.0F).m_20182_(), only(verdugoBand, EntityVerdugo.class));
+        assertNearBoss(salazarAttacking(verdugoBand, 105.0F), only(verdugoBand, EntityVerdugo.class));
 
         ServerLevel zealotBand = TestWorld.level();
-        assertNearBoss(salazarAttacking(zealotBand, 80.0F).m_20182_(), only(zealotBand, EntityZealot.class));
+        assertNearBoss(salazarAttacking(zealotBand, 80.0F), only(zealotBand, EntityZealot.class));
 
         ServerLevel grabBand = TestWorld.level();
-        EntitySalazar grabbing = salazarAttacking(grabBand, 150.0F);
+        salazarAttacking(grabBand, 150.0F);
+        EntitySalazar grabbing = only(grabBand, EntitySalazar.class);
         assertEquals(2, grabbing.getAttckingState());
-        // The player, Salazar and its Plagas, unless that has gone into Salazar.
+        // The player, Salazar and its Plagas, unless that has bitten Salazar, a raider, and gone into it.
         assertEquals(grabbing.m_21023_(EffectInit.PLAGAS.get()) ? 2 : 3, grabBand.allEntities().size(), "no minion in a grab band");
     }
 

@@ -203,6 +203,7 @@ class BossSpecialAttackTest {
         ServerPlayer player = TestWorld.player(level);
         player.m_6034_(0, 0, 3);
         EntityGarrador garrador = TestWorld.spawn(EntityInit.GARRADOR.get(), level, 0, 0, 0);
+        garrador.m_21187_().setSeed(Creatures.noStroll(300)); // no stroll out of its hits' reach
         garrador.m_6710_(player);
         ticks(garrador.f_19853_, 10);
         assertEquals(1, garrador.getAttckingState());
@@ -222,6 +223,7 @@ class BossSpecialAttackTest {
         eroded.m_6034_(0, 0, 3);
         EntityGarrador standing = TestWorld.spawn(EntityInit.GARRADOR.get(), other, 0, 0, 0);
         standing.m_21153_(50.0F);
+        standing.m_21187_().setSeed(Creatures.noStroll(300));
         standing.m_6710_(eroded);
         ticks(standing.f_19853_, 24);
         assertEquals(3, standing.getAttckingState());

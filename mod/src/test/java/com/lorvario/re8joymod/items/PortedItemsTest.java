@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.lorvario.re8joymod.TestWorld;
+import com.lorvario.re8joymod.entity.Creatures;
 import com.lorvario.re8joymod.entity.DetonatorEntity;
 import com.lorvario.re8joymod.entity.EntityGE;
 import com.lorvario.re8joymod.entity.EntityHighEx;
@@ -101,6 +102,7 @@ class PortedItemsTest {
     void theThrownTridentHitsOnceForEightThenFallsBackAndStays() {
         TestWorld.floor(level, 0, 0, 8);
         LivingEntity target = TestWorld.spawn(EntityInit.MANNEQUIN.get(), level, 0, 0, 4);
+        target.m_21187_().setSeed(Creatures.noStroll(200)); // no stroll out of the trident's way
         ItemStack stack = hold(ItemInit.VTRIDENT.get(), 1);
         stack.m_41682_(level, player, InteractionHand.MAIN_HAND);
         for (int tick = 0; tick < 10; tick++) {

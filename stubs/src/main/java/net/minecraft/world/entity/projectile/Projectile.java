@@ -46,12 +46,13 @@ public abstract class Projectile extends Entity {
 
     /**
      * shoot: points the motion along (x, y, z) at the given speed; inaccuracy scatters the direction
-     * by a small random amount. The projectile's rotation follows its new motion.
+     * on each axis by a triangular draw of up to 0.0172275 times it. The projectile's rotation
+     * follows its new motion.
      */
     public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) {
-        double spread = 0.0075D * inaccuracy;
+        double spread = 0.0172275D * inaccuracy;
         Vec3 motion = new Vec3(x, y, z).m_82541_()
-                .m_82520_(this.f_19796_.m_188583_() * spread, this.f_19796_.m_188583_() * spread, this.f_19796_.m_188583_() * spread)
+                .m_82520_(this.f_19796_.m_216328_(0.0D, spread), this.f_19796_.m_216328_(0.0D, spread), this.f_19796_.m_216328_(0.0D, spread))
                 .m_82490_(velocity);
         this.m_20256_(motion);
         double horizontal = Math.sqrt(motion.f_82479_ * motion.f_82479_ + motion.f_82481_ * motion.f_82481_);
