@@ -86,7 +86,7 @@ public class EventBus implements IEventBus {
         List<Listener> ordered = new ArrayList<>(listeners);
         ordered.sort(Comparator.comparing(Listener::priority));
         for (Listener listener : ordered) {
-            if (listener.type != null && !listener.type.isInstance(event)) {
+            if (!listener.type.isInstance(event)) {
                 continue;
             }
             if (event.isCancelable() && event.isCanceled() && !listener.receiveCanceled) {
