@@ -86,7 +86,7 @@ public class BlockTrap extends Block {
          // contact.
          entity.m_7601_(state, new Vec3((double)0.9F, 0.0D, (double)0.9F));
          level.m_5594_((Player)null, pos, SoundEvents.f_12012_, SoundSource.BLOCKS, 0.3F, 1.0F);
-         state.m_61124_(LIT, true);
+         level.m_7731_(pos, state.m_61124_(LIT, true), 3);
 
       }
       super.m_141947_(level, pos, state, entity);
@@ -115,7 +115,7 @@ public class BlockTrap extends Block {
                // EROSION for 100 ticks is what lets the step check above ignore this entity when
                // it walks off.
                living.m_7292_(new MobEffectInstance(EffectInit.EROSION.get(), 100, 0, false, false));
-               state.m_61124_(LIT, false);
+               level.m_7731_(pos, state.m_61124_(LIT, false), 3);
                level.m_5594_((Player)null, pos, SoundEvents.f_12011_, SoundSource.BLOCKS, 0.3F, 1.0F);
             }
          }
