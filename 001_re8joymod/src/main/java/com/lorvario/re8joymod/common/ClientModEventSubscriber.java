@@ -262,7 +262,6 @@ public class ClientModEventSubscriber extends ModEventSubscriber
         RenderingRegistry.registerEntityRenderingHandler(EntityInit.MOPROJECTILE.get(), (renderManager)->new SpriteRenderer<>(renderManager, Minecraft.func_71410_x().func_175599_af()));
         RenderingRegistry.registerEntityRenderingHandler(EntityInit.SNIPERAMMO.get(), (renderManager)->new SpriteRenderer<>(renderManager, Minecraft.func_71410_x().func_175599_af()));
         RenderingRegistry.registerEntityRenderingHandler(EntityInit.RIFLEAMMO.get(), (renderManager)->new SpriteRenderer<>(renderManager, Minecraft.func_71410_x().func_175599_af()));
-        RenderingRegistry.registerEntityRenderingHandler(EntityInit.GOLDENEGG.get(), (renderManager)->new SpriteRenderer<>(renderManager, Minecraft.func_71410_x().func_175599_af()));
 
         // Armor renderers are keyed by item class, so one renderer instance is shared by every
         // stack of that item. A new suit needs its own class here, and a subclass of a listed
