@@ -44,8 +44,8 @@ protected static final VoxelShape SHAPE = Block.func_208617_a(2.0D, 0.0D, 2.0D, 
    
    @Override
 	public void func_220066_a(World world, BlockState state, BlockRayTraceResult hitResult, ProjectileEntity projectileEntity) {
-		// The hit point becomes the block that contains it, and every area below is centred there.
-		BlockPos blockpos = new BlockPos(hitResult.func_216347_e());
+		// The struck block's position is used, and every area below is centred there.
+		BlockPos blockpos = hitResult.func_216350_a();
 		int a = 1;
 		Entity entity = projectileEntity.func_234616_v_();
 		// instanceof is false for a null owner, so a projectile with no owner skips the stats and
