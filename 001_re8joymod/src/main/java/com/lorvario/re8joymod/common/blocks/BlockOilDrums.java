@@ -37,8 +37,8 @@ public class BlockOilDrums extends Block {
    
    @Override
 	public void func_220066_a(World world, BlockState state, BlockRayTraceResult hitResult, ProjectileEntity projectileEntity) {
-		// This is centred on the block that contains the hit point, as in BlockLiquidNitrogen.
-		BlockPos blockpos = new BlockPos(hitResult.func_216347_e());
+		// This is centred on the block that was hit, as in BlockLiquidNitrogen.
+		BlockPos blockpos = hitResult.func_216350_a();
 		int a = 1;
 		Entity entity = projectileEntity.func_234616_v_();
 		if (entity instanceof ServerPlayerEntity) {
