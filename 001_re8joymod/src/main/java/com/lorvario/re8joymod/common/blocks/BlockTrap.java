@@ -83,7 +83,7 @@ public class BlockTrap extends Block {
 		            ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 100, 100, false, false));
 		            entity.func_213295_a(state, new Vector3d((double)0.9F, 0.0D, (double)0.9F));
 		            world.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187617_cK, SoundCategory.BLOCKS, 0.3F, 1.0F);
-		            state.func_206870_a(LIT, true);
+		            world.func_175656_a(pos, state.func_206870_a(LIT, true));
 		    	 }
 			}
 			// This runs for every entity, caught or not.
@@ -102,7 +102,7 @@ public class BlockTrap extends Block {
 					if(containedEntity.func_70644_a(Effects.field_76421_d)) {
 						containedEntity.func_195063_d(Effects.field_76421_d);
 						containedEntity.func_195064_c(new EffectInstance(EffectInit.EROSION.get(), 100, 0, false, false));
-						state.func_206870_a(LIT, false);
+						world.func_175656_a(blockPos, state.func_206870_a(LIT, false));
 						world.func_184133_a((PlayerEntity)null, blockPos, SoundEvents.field_187614_cJ, SoundCategory.BLOCKS, 0.3F, 1.0F);
 					}
 				}
