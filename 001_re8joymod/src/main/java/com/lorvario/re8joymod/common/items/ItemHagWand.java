@@ -26,8 +26,8 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 /**
- * base_cd lives on the Item instance, so the charge is shared by every stack and player rather
- * than stored per stack.
+ * base_cd lives on the Item instance; the charge itself is stored per stack in the stack's tag
+ * under "HagWandCharge".
  */
 public class ItemHagWand extends ItemSword {
 	
@@ -47,8 +47,9 @@ public class ItemHagWand extends ItemSword {
             attacker.func_195064_c(new EffectInstance(Effects.field_76428_l, 100, 0, true, true));
             attacker.func_195064_c(new EffectInstance(Effects.field_76441_p, 200, 1, false, true));
             // Each hit adds one charge, capped at 5.
-            if(base_cd < 5) {
-            	base_cd += 1;
+            CompoundNBT chargeTag = stack.func_196082_o();
+            if(chargeTag.func_74760_g("HagWandCharge") < 5) {
+            	chargeTag.func_74776_a("HagWandCharge", chargeTag.func_74760_g("HagWandCharge") + 1);
             }
             return true;
         }
@@ -60,14 +61,14 @@ public class ItemHagWand extends ItemSword {
 		ItemStack itemstack = playerIn.func_184586_b(handIn);
 		// At full charge, use moves the player 7.5 times the look vector horizontally and 1 times
 		// vertically. Looking straight along +X from x=10 lands at x=17.5.
-		if(base_cd == 5) {
+		if(itemstack.func_77942_o() && itemstack.func_77978_p().func_74760_g("HagWandCharge") == 5) {
 	    	if(!worldIn.field_72995_K) {
 				Vector3d Vector3dd1 = playerIn.func_70040_Z();
 	    		if (Vector3dd1!=null) {
 	    			playerIn.func_225653_b_(playerIn.func_213303_ch().field_72450_a+Vector3dd1.field_72450_a*7.5D, playerIn.func_213303_ch().field_72448_b+Vector3dd1.field_72448_b, playerIn.func_213303_ch().field_72449_c+Vector3dd1.field_72449_c*7.5D);
 	    		}
 	    		// The charge is reset only on the server side.
-	    		base_cd = 0;
+	    		itemstack.func_196082_o().func_74776_a("HagWandCharge", 0);
 	    	}
 	    	playerIn.func_71029_a(Stats.field_75929_E.func_199076_b(this));
 		}
@@ -77,7 +78,7 @@ public class ItemHagWand extends ItemSword {
 	    @Override
 	    public boolean func_77636_d(ItemStack stack) {
 	        // The glint shows only while fully charged.
-	        return base_cd == 5;
+	        return stack.func_77942_o() && stack.func_77978_p().func_74760_g("HagWandCharge") == 5;
 	    }
 
 	    @Override
