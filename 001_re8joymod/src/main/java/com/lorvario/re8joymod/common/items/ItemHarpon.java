@@ -47,10 +47,10 @@ public class ItemHarpon extends ItemVTrident
 						stack.func_222118_a(15, playerentity,
 								(living) -> living.func_213334_d(entity.func_184600_cs()));
 						if (k == 0) {
-							// The thrown entity carries a fresh HARPON stack, not the held one, so
-							// the held stack's enchantments and damage are not carried.
+							// The thrown entity carries a copy of the held stack, so the held
+							// stack's enchantments and damage are carried.
 							TridentEntity throwntrident = new TridentEntity(world, playerentity,
-									new ItemStack(ItemInit.HARPON.get()).func_77946_l());
+									stack.func_77946_l());
 							// k is 0 on this path, so the speed is always 4.0.
 							throwntrident.func_234612_a_(playerentity, playerentity.field_70125_A,
 									playerentity.field_70177_z, 0.0F, 4.0F + (float) k * 0.5F, 1.0F);
