@@ -39,7 +39,7 @@ public class ItemTenta extends ItemUrias {
 	
 	 public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
 
-		 	ItemStack itemstack = player.m_21205_();
+		 	ItemStack itemstack = player.m_21120_(hand);
             // The whole area effect runs only when m_41519_ returns false for this item.
             // Afterwards, 100 goes to m_41524_.
             if(!player.m_36335_().m_41519_(itemstack.m_41720_())) {

@@ -31,9 +31,9 @@ public class ItemTenta extends ItemUrias {
 	private static final Predicate<LivingEntity> PIGEON_AREA = (entity) -> entity.func_70089_S() && !(entity instanceof PlayerEntity);
 
 	public ActionResult<ItemStack> func_77659_a(World level, PlayerEntity player, Hand hand) {
-		// The stack comes from func_184614_ca rather than from hand, so the cooldown check and the
-		// result follow that stack whichever hand is used.
-		ItemStack itemstack = player.func_184614_ca();
+		// The stack comes from hand, so the cooldown check and the
+		// result follow the stack in the hand used.
+		ItemStack itemstack = player.func_184586_b(hand);
 
 		if (!player.func_184811_cZ().func_185141_a(itemstack.func_77973_b())) {
 			// Radius 6.0. Every living non-player in range is hit.
