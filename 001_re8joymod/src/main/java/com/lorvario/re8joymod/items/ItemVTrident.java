@@ -1,6 +1,5 @@
 package com.lorvario.re8joymod.items;
 
-import com.lorvario.re8joymod.init.ItemInit;
 
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
@@ -55,9 +54,9 @@ public class ItemVTrident extends SwordItem {
 						// false.
 						stack.m_41622_(10, player, (used) -> used.m_21190_(entity.m_7655_()));
 						if (j == 0) {
-							// Built from a new VTRIDENT stack rather than from stack, so nothing
-							// stored on stack goes with it.
-							ThrownTrident throwntrident = new ThrownTrident(level, player, new ItemStack(ItemInit.VTRIDENT.get()).m_41777_());
+							// Built from a copy of stack, so what is stored on stack goes with
+							// it.
+							ThrownTrident throwntrident = new ThrownTrident(level, player, stack.m_41777_());
 							// j is 0 here, so the speed is always 2.5F.
 							throwntrident.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, 2.5F + (float) j * 0.5F, 1.0F);
 

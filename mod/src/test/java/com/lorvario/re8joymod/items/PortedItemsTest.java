@@ -92,6 +92,7 @@ class PortedItemsTest {
         }
         ThrownTrident trident = all(ThrownTrident.class).get(0);
         assertSame(ItemInit.VTRIDENT.get(), trident.getTridentItem().m_41720_());
+        assertEquals(10, trident.getTridentItem().m_41773_()); // the held stack, worn by the throw
         assertEquals(1, all(EntityMoreauProjectile.class).size());
         // The trident leaves the hand; the hammer stays.
         assertSame(ItemInit.CRYSTALHAMMER.get(), player.m_21205_().m_41720_());

@@ -55,9 +55,9 @@ public class ItemVTrident extends SwordItem {
 						// false.
 						stack.func_222118_a(10, player, (used) -> used.func_213334_d(entity.func_184600_cs()));
 						if (j == 0) {
-							// Built from a new VTRIDENT stack rather than from stack, so nothing
-							// stored on stack goes with it.
-							TridentEntity throwntrident = new TridentEntity(level, player, new ItemStack(ItemInit.VTRIDENT.get()).func_77946_l());
+							// Built from a copy of stack, so what is stored on stack goes with
+							// it.
+							TridentEntity throwntrident = new TridentEntity(level, player, stack.func_77946_l());
 							// j is 0 here, so the speed is always 2.5F.
 							throwntrident.func_234612_a_(player, player.field_70125_A, player.field_70177_z, 0.0F, 2.5F + (float) j * 0.5F, 1.0F);
 
