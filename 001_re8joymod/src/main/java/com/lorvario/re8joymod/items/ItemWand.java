@@ -93,8 +93,8 @@ public class ItemWand extends ItemKsword implements IAnimatable {
 	         }
 	         // 100 goes to m_41524_ and 1 to m_41622_ even when no Mob qualifies.
 	         playerIn.m_36335_().m_41524_(this, 100);
-	         playerIn.m_21205_().m_41622_(1, playerIn, (user) -> {
-	            user.m_21190_(playerIn.m_7655_());
+	         itemstack.m_41622_(1, playerIn, (user) -> {
+	            user.m_21190_(hand);
 	         });
 	      }
 	    return InteractionResultHolder.m_19090_(itemstack);

@@ -2,6 +2,7 @@ package com.lorvario.re8joymod.items;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -177,6 +178,20 @@ class MeleeWeaponTest {
         assertFalse(far.m_21023_(EffectInit.MIMIC.get()));
         assertEquals(1, wand.m_41773_());
         assertTrue(player.m_36335_().m_41519_(ItemInit.SADDLERWAND.get()));
+    }
+
+    /** Used from the off hand, the tentacle hands back its own stack and the wand wears itself, not what the main hand holds. */
+    @Test
+    void fromTheOffHandTheTentacleAndTheWandUseTheirOwnStack() {
+        ItemStack sword = hold(ItemInit.EBONY_WOODEN_SWORD.get());
+        ItemStack tenta = new ItemStack(ItemInit.TENTA.get());
+        player.m_21008_(InteractionHand.OFF_HAND, tenta);
+        assertSame(tenta, tenta.m_41682_(level, player, InteractionHand.OFF_HAND).m_19095_());
+        ItemStack wand = new ItemStack(ItemInit.SADDLERWAND.get());
+        player.m_21008_(InteractionHand.OFF_HAND, wand);
+        wand.m_41682_(level, player, InteractionHand.OFF_HAND);
+        assertEquals(1, wand.m_41773_());
+        assertEquals(0, sword.m_41773_());
     }
 
     @Test

@@ -81,9 +81,9 @@ public class ItemWand extends ItemKsword implements IAnimatable {
 			}
 			// Set even when no mob matched.
 			playerIn.func_184811_cZ().func_185145_a(this, 100);
-			// Durability comes off func_184614_ca rather than itemstack, whichever hand is used.
-			playerIn.func_184614_ca().func_222118_a(1, playerIn, (stack) -> {
-				stack.func_213334_d(playerIn.func_184600_cs());
+			// Durability comes off itemstack, in whichever hand it is used.
+			itemstack.func_222118_a(1, playerIn, (stack) -> {
+				stack.func_213334_d(hand);
 			});
 		}
 
