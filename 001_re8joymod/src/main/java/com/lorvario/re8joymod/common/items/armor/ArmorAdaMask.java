@@ -49,7 +49,6 @@ public class ArmorAdaMask extends ArmorItem {
         return null;
     }
 
-    @OnlyIn(Dist.CLIENT)
     @Override
     public void onArmorTick(ItemStack stack, World world, PlayerEntity player) {
         // Duration 20 ticks is one second. Since this is reapplied every tick while worn, the
