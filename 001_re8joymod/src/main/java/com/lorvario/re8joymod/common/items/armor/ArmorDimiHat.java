@@ -50,7 +50,6 @@ public class ArmorDimiHat extends ArmorItem {
         return null;
     }
 
-    @OnlyIn(Dist.CLIENT)
     @Override
     public void onArmorTick(ItemStack stack, World world, PlayerEntity player) {
         // The effect applies only while the hat sits in the head slot. 10 ticks is half a second
