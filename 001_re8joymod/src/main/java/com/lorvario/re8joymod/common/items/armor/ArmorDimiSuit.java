@@ -48,7 +48,6 @@ public class ArmorDimiSuit extends ArmorItem {
         return null;
     }
 
-    @OnlyIn(Dist.CLIENT)
     @Override
     public void onArmorTick(ItemStack stack, World world, PlayerEntity player) {
         // Both effects last 10 ticks, half a second, and are refreshed every tick while worn.
