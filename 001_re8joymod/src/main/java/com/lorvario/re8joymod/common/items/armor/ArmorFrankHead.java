@@ -45,7 +45,6 @@ public class ArmorFrankHead extends ArmorItem {
         return null;
     }
 
-    @OnlyIn(Dist.CLIENT)
     @Override
     public void onArmorTick(ItemStack stack, World world, PlayerEntity player) {
         // All four Frank pieces must be worn together, and removing any one stops the effects. The
