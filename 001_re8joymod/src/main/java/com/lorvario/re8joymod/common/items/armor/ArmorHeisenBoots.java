@@ -46,7 +46,6 @@ public class ArmorHeisenBoots extends ArmorItem {
         return null;
     }
 
-    @OnlyIn(Dist.CLIENT)
     @Override
     public void onArmorTick(ItemStack stack, World world, PlayerEntity player) {
         // Applies only while the boots are in the feet slot. With duration 0 and amplifier 0, the
