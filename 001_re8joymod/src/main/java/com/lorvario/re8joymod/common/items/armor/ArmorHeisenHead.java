@@ -45,7 +45,6 @@ public class ArmorHeisenHead extends ArmorItem {
         return null;
     }
 
-    @OnlyIn(Dist.CLIENT)
     @Override
     public void onArmorTick(ItemStack stack, World world, PlayerEntity player) {
         // Applies only while this item is in the head slot. Amplifier 4 shows as level V, with
