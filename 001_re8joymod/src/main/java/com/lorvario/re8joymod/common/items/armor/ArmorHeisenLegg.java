@@ -46,12 +46,11 @@ public class ArmorHeisenLegg extends ArmorItem {
         return null;
     }
 
-    @OnlyIn(Dist.CLIENT)
     @Override
     public void onArmorTick(ItemStack stack, World world, PlayerEntity player) {
         // Applies only while this item is in the legs slot. Amplifier 1 shows as level II, with
         // duration 0 and particles hidden.
-        if(player.func_184582_a(EquipmentSlotType.LEGS).func_77973_b() == ItemInit.HEISEN_LEGG.get()) {
+        if(!world.field_72995_K && player.func_184582_a(EquipmentSlotType.LEGS).func_77973_b() == ItemInit.HEISEN_LEGG.get()) {
             player.func_195064_c(new EffectInstance(Effects.field_204839_B, 0, 1, false, false));
         }
         super.onArmorTick(stack, world, player);
