@@ -47,7 +47,6 @@ public class ArmorHeisenSuit extends ArmorItem {
         return null;
     }
 
-    @OnlyIn(Dist.CLIENT)
     @Override
     public void onArmorTick(ItemStack stack, World world, PlayerEntity player) {
         // Applies only while this item is in the chest slot. Amplifier 3 shows as level IV and
