@@ -32,7 +32,6 @@ public class ArmorMirandaSuit extends ArmorItem {
         return mirandaSuitModel.applyEntityStats(_default).applySlot(EquipmentSlotType.CHEST);
     }
 
-    @OnlyIn(Dist.CLIENT)
     @Override
     public void onArmorTick(ItemStack stack, World world, PlayerEntity player) {
         // Both effects last 10 ticks, half a second, refreshed every tick while worn. Amplifier 3
