@@ -40,7 +40,6 @@ public class ArmorModelMirandaMask extends ArmorItem {
 	}
 
 	@Override
-	@OnlyIn(Dist.CLIENT)
 	public void onArmorTick(final ItemStack itemstack, final World world, final PlayerEntity player) {
 		final ItemStack headwear = player.func_184582_a(EquipmentSlotType.HEAD);
 		// The item in the head slot is compared to MIRANDA_MASK, not to this item, so effects
