@@ -123,9 +123,12 @@ public class EntityAsh extends Animal implements IAnimatable {
 	}
     @Override
 	public boolean m_20329_(Entity passenger) {
-    	// The state is set to 1 before the riding call; riding is not forced.
-    	this.setRidingState(1);
-	      return this.m_7998_(passenger, false);
+    	// The state is set to 1 only once the riding call has accepted the mount; riding is not forced.
+	      if (this.m_7998_(passenger, false)) {
+	         this.setRidingState(1);
+	         return true;
+	      }
+	      return false;
 	   }
 
 	
