@@ -53,6 +53,12 @@ public class EntityBei extends Ravager implements IAnimatable {
 		this.m_21441_(BlockPathTypes.LAVA, 8.0F);
 	}
 
+	@Override
+	protected void m_8097_() {
+		super.m_8097_();
+		this.f_19804_.m_135372_(STATE, 0);
+	}
+
 	public static AttributeSupplier.Builder prepareAttributes() {
 		return Monster.m_33035_()
 				.m_22268_(Attributes.f_22276_, 150.0D)
@@ -187,6 +193,7 @@ public class EntityBei extends Ravager implements IAnimatable {
 		}
 		// Progress is refreshed after every branch as m_21223_() over m_21233_(), so 60 over 120
 		// gives 0.5.
+		this.f_19804_.m_135381_(STATE, canSummon);
 		this.bossInfo.m_142711_(this.m_21223_() / this.m_21233_());
 
 	}
@@ -231,11 +238,11 @@ public class EntityBei extends Ravager implements IAnimatable {
 	 * When the guards fail this returns STOP, unlike the walk controller, which always continues.
 	 */
 	private <E extends IAnimatable> PlayState predicate1(AnimationEvent<E> event) {
-		if (this.canSummon == 1 && !f_20890_ && !(this.m_21223_() < 0.01) && !this.m_21224_()) {
+		if (this.f_19804_.m_135370_(STATE) == 1 && !f_20890_ && !(this.m_21223_() < 0.01) && !this.m_21224_()) {
 			event.getController().setAnimation( new AnimationBuilder().addAnimation("animation.bei.summon", false));
 			return PlayState.CONTINUE;
 		} else {
-			if (this.canSummon == 0 && !f_20890_ && !(this.m_21223_() < 0.01) && !this.m_21224_()) {
+			if (this.f_19804_.m_135370_(STATE) == 0 && !f_20890_ && !(this.m_21223_() < 0.01) && !this.m_21224_()) {
 				event.getController().setAnimation( new AnimationBuilder().addAnimation("animation.bei.attack", false));
 				return PlayState.CONTINUE;
 			}
