@@ -270,7 +270,9 @@ public class EntityArmadura extends Ravager implements IAnimatable {
 		          // zero here, and a negative value is left as it is.
 		          --this.attackTimer;
 		       }
-			this.parentEntity.m_21391_(livingentity, 30.0F, 30.0F);
+			if (livingentity != null) {
+				this.parentEntity.m_21391_(livingentity, 30.0F, 30.0F);
+			}
 
 	    }
      }

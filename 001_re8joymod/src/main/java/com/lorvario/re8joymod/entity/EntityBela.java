@@ -175,7 +175,9 @@ public class EntityBela extends EntityDund2 implements IAnimatable {
 			} else if(this.attackTimer > 0) {
 				this.attackTimer--;
 			}
-			this.parentEntity.m_21391_(target, 30.0F, 30.0F);
+			if (target != null) {
+				this.parentEntity.m_21391_(target, 30.0F, 30.0F);
+			}
 		}
 	}
 

@@ -559,7 +559,9 @@ public class EntityChief2 extends Ravager implements IAnimatable
 		            } else if (attackTimer > 0) {
 		                --attackTimer;
 		            }
-		            this.parentEntity.m_21391_(livingentity, 30.0f, 30.0f);
+		            if (livingentity != null) {
+		                this.parentEntity.m_21391_(livingentity, 30.0f, 30.0f);
+		            }
 		            
 		        }
 		    }

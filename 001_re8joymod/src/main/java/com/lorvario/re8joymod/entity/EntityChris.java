@@ -177,7 +177,9 @@ public class EntityChris extends EntityEthan implements IAnimatable {
             } else if (this.attackTimer > 0) {
                 this.attackTimer--;
             }
-            this.parentEntity.m_21391_(target, 30.0F, 30.0F);
+            if (target != null) {
+                this.parentEntity.m_21391_(target, 30.0F, 30.0F);
+            }
         }
     }
 	

@@ -301,7 +301,9 @@ public class EntityDund extends Monster implements IAnimatable {
 			         --this.attackTimer;
 			        }
 
-			        this.parentEntity.m_21391_(livingentity, 30.0F, 30.0F);
+			        if (livingentity != null) {
+			            this.parentEntity.m_21391_(livingentity, 30.0F, 30.0F);
+			        }
 		        }
 		}
 

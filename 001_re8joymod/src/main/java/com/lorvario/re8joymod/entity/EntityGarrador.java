@@ -471,7 +471,9 @@ public class EntityGarrador extends Ravager implements IAnimatable {
                 --this.attackTimer;
             }
 
-            this.parentEntity.m_21391_(livingentity, 30.0F, 30.0F);
+            if (livingentity != null) {
+                this.parentEntity.m_21391_(livingentity, 30.0F, 30.0F);
+            }
         }
 
         }

@@ -385,7 +385,9 @@ public class EntityHank extends EntityEthan implements IAnimatable {
 		        {
 		            attackTimer--;
 		        }
-		            this.parentEntity.m_21391_(target, 30.0F, 30.0F);
+		            if (target != null) {
+		                this.parentEntity.m_21391_(target, 30.0F, 30.0F);
+		            }
 		        }
 		        
 

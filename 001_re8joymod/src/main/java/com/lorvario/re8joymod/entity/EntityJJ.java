@@ -386,8 +386,10 @@ public class EntityJJ extends Ravager implements IAnimatable {
 				--this.attackTimer;
 			}
 
-			// This line runs even when there is no line of sight or no target.
-			this.parentEntity.m_21391_(target, 30.0F, 30.0F);
+			// This line runs even when there is no line of sight, but not without a target.
+			if (target != null) {
+				this.parentEntity.m_21391_(target, 30.0F, 30.0F);
+			}
 		}
 	}
 	

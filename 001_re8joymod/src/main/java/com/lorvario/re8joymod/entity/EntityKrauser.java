@@ -608,7 +608,9 @@ public class EntityKrauser extends Monster implements IAnimatable {
 				}
 			}
 			// Runs whenever a target exists, even when the counter is not advancing.
-			this.parentEntity.m_21391_(livingentity, 30.0F, 30.0F);
+			if (livingentity != null) {
+				this.parentEntity.m_21391_(livingentity, 30.0F, 30.0F);
+			}
 		}
 
 	}

@@ -313,7 +313,9 @@ public class EntityLeon extends EntityChris {
 			}
 
 			// This runs every tick, whether or not the target is in sight.
-			this.parentEntity.m_21391_(target, 30, 30);
+			if (target != null) {
+				this.parentEntity.m_21391_(target, 30, 30);
+			}
 		}
 	}
 

@@ -383,7 +383,9 @@ public class EntityLycan extends Monster  implements IAnimatable {
                 // at 0 or below is left as it is.
                 --this.attackTimer;
             }
-            this.parentEntity.m_21391_(livingentity, 30.0F, 30.0F);
+            if (livingentity != null) {
+                this.parentEntity.m_21391_(livingentity, 30.0F, 30.0F);
+            }
         }
     }
     

@@ -524,8 +524,10 @@ public class EntityMiranda2 extends Ravager implements IAnimatable {
 				--this.attackTimer;
 			}
 
-	         // This runs every tick, including when livingentity is null.
-	         this.parentEntity.m_21391_(livingentity, 30.0F, 30.0F);
+	         // This runs every tick while livingentity is set.
+	         if (livingentity != null) {
+	             this.parentEntity.m_21391_(livingentity, 30.0F, 30.0F);
+	         }
 	      }
 		}
 }

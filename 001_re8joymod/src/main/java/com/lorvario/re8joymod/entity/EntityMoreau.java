@@ -384,7 +384,7 @@ public class EntityMoreau extends Ravager implements IAnimatable{
 	        public void m_8037_() {
 	            LivingEntity target = this.parentEntity.m_5448_();
 
-	            if (this.parentEntity.m_142582_(target)) {
+	            if (target != null && this.parentEntity.m_142582_(target)) {
 	                Level world = this.parentEntity.f_19853_;
 	                ++this.attackTimer;
 	                Random ran = new Random();
@@ -418,7 +418,9 @@ public class EntityMoreau extends Ravager implements IAnimatable{
 	            }
 
 	            // Turns toward the target every tick, even without line of sight.
-	            this.parentEntity.m_21391_(target, 30.0F, 30.0F);
+	            if (target != null) {
+	                this.parentEntity.m_21391_(target, 30.0F, 30.0F);
+	            }
 	        }
 	    }
 	}

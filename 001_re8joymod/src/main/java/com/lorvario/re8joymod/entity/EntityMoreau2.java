@@ -259,7 +259,7 @@ public class EntityMoreau2 extends Ravager implements IAnimatable {
 
         public void m_8037_() {
             LivingEntity target = this.parentEntity.m_5448_();
-            if (this.parentEntity.m_142582_(target)) {
+            if (target != null && this.parentEntity.m_142582_(target)) {
 
                 Level world = this.parentEntity.f_19853_;
                 this.attackTimer++;
@@ -298,7 +298,9 @@ public class EntityMoreau2 extends Ravager implements IAnimatable {
                 this.attackTimer--;
             }
             // This runs every tick, including ticks when the target is not in sight.
-            this.parentEntity.m_21391_(target, 30.0F, 30.0F);
+            if (target != null) {
+                this.parentEntity.m_21391_(target, 30.0F, 30.0F);
+            }
         }
     }
 

@@ -394,7 +394,9 @@ public class EntityRegenerator extends EntityDund2 implements IAnimatable
       	          // unchanged until sight returns.
       	          this.attackTimer -= 1;
       	        }
-      	        this.parentEntity.m_21391_(livingentity, 30.0F, 30.0F);
+      	        if (livingentity != null) {
+      	            this.parentEntity.m_21391_(livingentity, 30.0F, 30.0F);
+      	        }
       	      }
     }
     

@@ -402,7 +402,9 @@ public class EntitySaddler extends Monster implements IAnimatable {
 
 	    }
 	    // The boss faces the target every tick, even when it cannot see it.
-	    this.parentEntity.m_21391_(target, 30.0F, 30.0F);
+	    if (target != null) {
+	        this.parentEntity.m_21391_(target, 30.0F, 30.0F);
+	    }
 	}
     }
 

@@ -289,7 +289,9 @@ public class EntitySaddler2 extends EntityElg{
               }
 
               // This runs every tick, even when the target is not visible.
-              this.parentEntity.m_21391_(livingentity, 30.0F, 30.0F);
+              if (livingentity != null) {
+                  this.parentEntity.m_21391_(livingentity, 30.0F, 30.0F);
+              }
           }
     }
 

@@ -1110,7 +1110,9 @@ public class EntitySalaz extends Monster implements RangedAttackMob, IAnimatable
 				--this.attackTimer;
 			}
 
-			this.parentEntity.m_21391_(livingentity, 30.0F, 30.0F);
+			if (livingentity != null) {
+				this.parentEntity.m_21391_(livingentity, 30.0F, 30.0F);
+			}
 		}
 
 		private void mlaunch(int head, LivingEntity target) {

@@ -344,7 +344,9 @@ public class EntityU3 extends EntityBeibaby {
 					--this.attackTimer;
 					}
 
-				this.parentEntity.m_21391_(livingentity, 30.0F, 30.0F);
+				if (livingentity != null) {
+					this.parentEntity.m_21391_(livingentity, 30.0F, 30.0F);
+				}
 			}
 	}
 	

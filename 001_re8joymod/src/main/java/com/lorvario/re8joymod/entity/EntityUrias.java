@@ -389,8 +389,10 @@ public class EntityUrias extends Ravager implements IAnimatable {
 				this.attackTimer--;
 			}
 
-			// target can be null here. It is passed through without a check.
-			this.parentEntity.m_21391_(target, 30.0F, 30.0F);
+			// target can be null here, and is then not looked at.
+			if (target != null) {
+				this.parentEntity.m_21391_(target, 30.0F, 30.0F);
+			}
 		}
 	}
 

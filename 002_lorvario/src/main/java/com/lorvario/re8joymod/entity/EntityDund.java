@@ -280,7 +280,7 @@ public class EntityDund extends Monster implements IAnimatable
          */
         public void m_8037_() {
             LivingEntity target = this.parentEntity.m_5448_();
-            if (this.parentEntity.m_142582_(target)) {
+            if (target != null && this.parentEntity.m_142582_(target)) {
                 Level world = this.parentEntity.f_19853_;
                 this.attackTimer++;
                 Random rand = new Random();
@@ -304,7 +304,9 @@ public class EntityDund extends Monster implements IAnimatable
             } else if (this.attackTimer > 0) {
                 this.attackTimer--;
             }
-            this.parentEntity.m_21391_(target,30.0F, 30.0F);
+            if (target != null) {
+                this.parentEntity.m_21391_(target,30.0F, 30.0F);
+            }
         }
     }
     @Override

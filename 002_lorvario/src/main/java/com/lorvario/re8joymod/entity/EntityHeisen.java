@@ -289,7 +289,7 @@ public class EntityHeisen extends Ravager implements IAnimatable {
         @Override
         public void m_8037_() {
             LivingEntity target = this.parentEntity.m_5448_();
-            if (this.parentEntity.m_142582_(target)) {
+            if (target != null && this.parentEntity.m_142582_(target)) {
                 Level world = this.parentEntity.f_19853_;
                 // The timer is frozen while the f_19606_ effect lasts, which the reset at 100
                 // applies for 60 ticks. During that time DEFENDSTATE is cleared on every tick the
@@ -339,7 +339,9 @@ public class EntityHeisen extends Ravager implements IAnimatable {
             }
 
             // Runs every tick, whether or not the target is in sight.
-            this.parentEntity.m_21391_(target, 30.0F, 30.0F);
+            if (target != null) {
+                this.parentEntity.m_21391_(target, 30.0F, 30.0F);
+            }
         }
     }
 }

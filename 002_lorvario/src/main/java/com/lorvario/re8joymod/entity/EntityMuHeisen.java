@@ -476,7 +476,7 @@ public class EntityMuHeisen extends Ravager implements IAnimatable {
 
         public void m_8037_() {
             LivingEntity livingentity = this.parentEntity.m_5448_();
-            if (this.parentEntity.m_142582_(livingentity)) {
+            if (livingentity != null && this.parentEntity.m_142582_(livingentity)) {
                 Level world = this.parentEntity.f_19853_;
                 // The timer only advances while this effect is absent. The timer reset below
                 // applies it for 40 ticks, and the melee hit can apply it for 60, so both pause
@@ -588,7 +588,9 @@ public class EntityMuHeisen extends Ravager implements IAnimatable {
                 --this.attackTimer;
             }
 
-            this.parentEntity.m_21391_(livingentity, 30.0F, 30.0F);
+            if (livingentity != null) {
+                this.parentEntity.m_21391_(livingentity, 30.0F, 30.0F);
+            }
 
         }
 
