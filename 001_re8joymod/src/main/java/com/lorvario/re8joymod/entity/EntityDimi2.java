@@ -128,9 +128,9 @@ public class EntityDimi2 extends WitherBoss implements IAnimatable
 		           exatt();
 		           // Float remainder: true only for exact multiples such as 15.0, not 15.5.
 		           if(this.m_21223_() % 5 == 0) {
-		        	   // Arguments go in the order x, z, maxY, y. With maxY five above y,
-		        	   // spawnFlames tests only the block under the start position.
-		        	   this.spawnFlames(this.m_20185_(), this.m_20189_(), this.m_20186_() + 5, this.m_20186_(), 0F, 0);
+		        	   // Arguments go in the order x, z, maxY, y. With maxY five below y,
+		        	   // spawnFlames steps down from the start position to search for ground.
+		        	   this.spawnFlames(this.m_20185_(), this.m_20189_(), this.m_20186_() - 5, this.m_20186_(), 0F, 0);
 		           }
 		           return PlayState.CONTINUE;
 		           
