@@ -35,12 +35,15 @@ public class EntityDoll2 extends EntityDoll1
 	@Override
 	protected void m_8024_() 
 	{
-		// The lower bound here is 0.5 rather than 0.1. This check runs before super.m_8024_().
+		// The lower bound here is 0.5 rather than 0.1. super.m_8024_() runs only when this check does not pass.
 		if (this.m_21223_() >= 0.5F && this.m_21223_() <= 7.0F) 
 		{
 			this.f_19853_.m_46518_((Entity)null, this.m_20185_(), this.m_20186_(), this.m_20189_(), (float)this.explosionPower, true, Explosion.BlockInteraction.NONE);
 		}
-		super.m_8024_();
+		else
+		{
+			super.m_8024_();
+		}
 	}
 	
 	@Override
