@@ -227,7 +227,7 @@ public class EntityHank extends EntityEthan implements IAnimatable {
 		        		// Applied after the cap and sword check, so a capped hit of 1 becomes a
 		        		// third of 1. Otherwise a hit of 12 becomes 4, and anything of 19.5 or
 		        		// more becomes 1.
-		        		if(pSource.m_7639_() instanceof Projectile) {
+		        		if(pSource.m_7640_() instanceof Projectile) {
 		        			
 		        			if(pAmount >= 19.5) {
 		        				

@@ -320,9 +320,12 @@ class MobCombatTest {
         assertFalse(untouched.m_6469_(DamageSource.f_19317_, 10));
         assertEquals(100, untouched.m_21223_());
 
-        // A projectile that is its own cause deals a third.
+        // A projectile deals a third, whether it is its own cause or was shot by another.
         Arrow arrow = new Arrow(EntityType.f_20548_, level);
         assertTrue(untouched.m_6469_(DamageSource.m_19346_(arrow, null), 12));
         assertEquals(96, untouched.m_21223_());
+        EntityHank shot = TestWorld.spawn(EntityInit.HANK.get(), level, 0, 0, 0);
+        assertTrue(shot.m_6469_(DamageSource.m_19346_(arrow, lycan), 12));
+        assertEquals(96, shot.m_21223_());
     }
 }
