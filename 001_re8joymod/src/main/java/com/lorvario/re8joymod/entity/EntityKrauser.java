@@ -350,6 +350,7 @@ public class EntityKrauser extends Monster implements IAnimatable {
 
 						this.parentEntity.m_21573_().m_5624_(livingentity, 1.20);
 						this.parentEntity.m_21573_().m_26573_();
+						this.parentEntity.setAttackingState(1);
 						this.parentEntity.preatt = 1;
 
 					} else if ((this.parentEntity.preatt != 2
