@@ -84,16 +84,15 @@ public class EntityLycan1 extends EntityLycan  implements IAnimatable{
     	super.m_8024_();
 	    BlockPos blockpos = new BlockPos(this.m_20182_().f_82479_, this.m_20182_().f_82480_, this.m_20182_().f_82481_);
 	    FluidState fluidstate = this.f_19853_.m_6425_(blockpos);
-	    this.f_19853_.m_8055_(blockpos.m_7495_());
+	    BlockState blockstate1 = this.f_19853_.m_8055_(blockpos.m_7495_());
 	    BlockState blockstate = this.f_19853_.m_8055_(blockpos.m_7495_().m_7495_().m_7495_().m_7495_());
 	    if (fluidstate.m_205070_(FluidTags.f_13131_) && this.m_21223_() >= 74.99F && this.m_21223_() <= 75)
 	    {
 	     this.m_146870_();
 	    }
 
-	    // Tests only the block four steps down. The one-step block the parent also requires is not
-	    // part of this check.
-	    if(blockstate.m_60713_(Blocks.f_50016_) && this.m_21223_() >= 74.99F && this.m_21223_() <= 75)
+	    // Tests the one-step block, as the parent also requires, and the block four steps down.
+	    if(blockstate1.m_60713_(Blocks.f_50016_) && blockstate.m_60713_(Blocks.f_50016_) && this.m_21223_() >= 74.99F && this.m_21223_() <= 75)
 	    {
 	     this.m_146870_();
 	    } 

@@ -124,6 +124,18 @@ class MobCombatTest {
         assertEquals(0.0D, highest);
     }
 
+    /** A Lycan1 at its full 75 is taken away above a drop, both the block under it and the one four down air, but stays on the ground. */
+    @Test
+    void aFullHealthLycan1IsTakenAwayOnlyAboveADrop() {
+        ServerLevel level = TestWorld.level();
+        TestWorld.floor(level, 0, 0, 1);
+        EntityLycan1 grounded = TestWorld.spawn(EntityInit.LYCAN1.get(), level, 0.5D, 0, 0.5D);
+        EntityLycan1 falling = TestWorld.spawn(EntityInit.LYCAN1.get(), level, 10.5D, 0, 0.5D);
+        level.tick();
+        assertTrue(falling.m_213877_());
+        assertFalse(grounded.m_213877_());
+    }
+
     @Test
     void zombieTierHitsGiveEffectsScaledByTheWholeLocalDifficulty() {
         ServerLevel level = hard();
