@@ -501,10 +501,10 @@ public class EntityMiranda2 extends Ravager implements IAnimatable {
 		         
 			        if (this.attackTimer == 10) {
 						// Each pair here has its second check implying the first, so the whole
-						// test reduces to health being at least 0.3 times the m_8085_ value. With
+						// test reduces to health being at least 0.3 times the m_21233_ value. With
 						// a value of 280, that means 84 or more picks attack 2, and anything lower
 						// picks attack 1.
-						if (this.parentEntity.m_21223_() >= this.parentEntity.m_8085_() * 0.8D && this.parentEntity.m_21223_() >= this.parentEntity.m_8085_() * 0.9D || this.parentEntity.m_21223_() >= this.parentEntity.m_8085_() * 0.4D && this.parentEntity.m_21223_() >= this.parentEntity.m_8085_() * 0.5D || this.parentEntity.m_21223_() >= this.parentEntity.m_8085_() * 0.2D && this.parentEntity.m_21223_() >= this.parentEntity.m_8085_() * 0.3D) {
+						if (this.parentEntity.m_21223_() >= this.parentEntity.m_21233_() * 0.8D && this.parentEntity.m_21223_() >= this.parentEntity.m_21233_() * 0.9D || this.parentEntity.m_21223_() >= this.parentEntity.m_21233_() * 0.4D && this.parentEntity.m_21223_() >= this.parentEntity.m_21233_() * 0.5D || this.parentEntity.m_21223_() >= this.parentEntity.m_21233_() * 0.2D && this.parentEntity.m_21223_() >= this.parentEntity.m_21233_() * 0.3D) {
 					       this.parentEntity.setAttackingState(2);
 					       this.parentEntity.f_20921_ = 2.0F;
 						} else {
