@@ -95,8 +95,8 @@ public class EntityMiranda3 extends WitherBoss implements IAnimatable {
 
 
     /**
-     * Besides choosing fly or idle, this predicate sets f_20921_ and calls exatt. From here the
-     * area attack runs only while the entity is moving.
+     * Besides choosing fly or idle, this predicate sets f_20921_ and calls exatt, which acts only
+     * on the server. There m_8024_ runs the area attack only while the entity is moving.
      */
     private <ENTITY extends IAnimatable> PlayState predicate(AnimationEvent<ENTITY> event) {
         if (event.isMoving ()) {
@@ -138,10 +138,10 @@ public class EntityMiranda3 extends WitherBoss implements IAnimatable {
 
 
     /**
-     * Acts only when f_20921_ is exactly 2.0, the value predicate sets inside a health band.
+     * Acts only on the server when f_20921_ is exactly 2.0, the value set inside a health band.
      */
     public void exatt() {
-        if (this.f_20921_==2.0f) {
+        if (this.f_20921_==2.0f && !this.f_19853_.f_46443_) {
             float range = 10.0f;
             // Each half-extent is range + 5 = 15 blocks, floored. For example, X 100.7 gives minX
             // 85 and maxX 115, a 30-block span.
@@ -278,6 +278,17 @@ public class EntityMiranda3 extends WitherBoss implements IAnimatable {
     @Override
     protected void m_8024_() {
         super.m_8024_();
+        // Within certain health bands the boss switches into its area attack mode while moving
+        if (this.m_20184_().m_82556_() > 0.0D) {
+            if ((this.m_21223_ () > 200.0F &&this.m_21223_ () <240.0F)||
+                    (this.m_21223_ () > 100.0F &&this.m_21223_ () <125.0F) ||
+                    (this.m_21223_ () > 30.0F &&this.m_21223_ () <60.0F)) {
+                this.f_20921_=2.0f;
+                exatt ();
+            } else {
+                this.f_20921_=1.0f;
+            }
+        }
         // At very low health the boss turns into its final form
         if (this.m_21223_()>=0.1f&&this.m_21223_()<=10.0f) {
             // The band is inclusive, 0.1 to 10. A single hit taking health from above 10 to below

@@ -11,6 +11,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 
 import com.lorvario.re8joymod.TestWorld;
+import com.lorvario.re8joymod.init.EffectInit;
 import com.lorvario.re8joymod.init.EntityInit;
 import com.lorvario.re8joymod.init.ItemInit;
 import com.lorvario.re8joymod.init.PotionInit;
@@ -276,5 +277,18 @@ class BossAttackTest {
         assertSame(player, miranda.m_5448_());
         // Its controller adds a tenth of a block a tick at each course change, so it speeds up.
         assertTrue(miranda.m_20185_() > 1.0D, "flew at " + miranda.m_20182_());
+    }
+
+    /** Moving inside a health band, Miranda3 marks what is within 15 blocks as deadly, on the server. */
+    @Test
+    void miranda3MarksWhatIsNearAsDeadlyWhileItMovesInAHealthBand() {
+        ServerLevel level = TestWorld.level();
+        TestWorld.floor(level, 0, 0, 8);
+        ServerPlayer player = TestWorld.player(level);
+        player.m_6034_(8, 0, 0);
+        EntityMiranda3 miranda = TestWorld.spawn(EntityInit.MIRANDA3.get(), level, 0, 0, 0);
+        miranda.m_21153_(220.0F);
+        ticks(level, 40);
+        assertTrue(player.m_21023_(EffectInit.DEADLY.get()));
     }
 }
