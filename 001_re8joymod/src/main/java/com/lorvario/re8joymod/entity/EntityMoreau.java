@@ -347,6 +347,7 @@ public class EntityMoreau extends Ravager implements IAnimatable{
 	    protected void m_8097_() {
 	        super.m_8097_();
 	        this.f_19804_.m_135372_(STATE, 0);
+	        this.f_19804_.m_135372_(DATA_ID_INV, 0);
 	    }
 	    
 	    static class AttackGoal extends Goal {
