@@ -228,6 +228,7 @@ public class EntityMoreau2 extends Ravager implements IAnimatable {
         super.m_8097_();
         // STATE starts at 0, so no attack clip plays before the goal sets a state.
         this.f_19804_.m_135372_(STATE, 0);
+        this.f_19804_.m_135372_(DATA_ID_INV, 0);
     }
 
 

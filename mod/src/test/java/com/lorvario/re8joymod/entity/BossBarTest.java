@@ -11,6 +11,7 @@ import java.util.stream.Stream;
 import com.lorvario.re8joymod.TestWorld;
 import com.lorvario.re8joymod.init.EntityInit;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerBossEvent;
 import net.minecraft.server.level.ServerLevel;
@@ -74,6 +75,18 @@ class BossBarTest {
         assertEquals(200.0F / 3.0F, chief.m_21223_(), 1.0E-4F);
         level.tick();
         assertEquals(1.0F / 3.0F, bar.m_142717_(), 1.0E-6F);
+    }
+
+    @Test
+    void aSavedMoreauLoadsBackWithItsNameOnItsBar() {
+        ServerLevel level = TestWorld.level();
+        for (RegistryObject<? extends EntityType<? extends Mob>> type : List.of(EntityInit.MOREAU, EntityInit.MOREAU2)) {
+            Mob saved = TestWorld.spawn(type.get(), level, 0, 0, 0);
+            saved.m_6593_(Component.m_237113_("Moreau"));
+            Mob loaded = type.get().m_20615_(level);
+            loaded.m_20258_(saved.m_20240_(new CompoundTag()));
+            assertEquals("Moreau", bar(loaded).m_18861_().getString());
+        }
     }
 
     /** The boss's own bar: the ServerBossEvent field its class holds. */
