@@ -444,7 +444,9 @@ public class EntityRe8Dimi extends Ravager implements IAnimatable
 			} else if (this.attackTimer > 0) {
 				--this.attackTimer;
 			}
-			this.parentEntity.m_21391_(livingentity, 30.0F, 30.0F);
+			if (livingentity != null) {
+				this.parentEntity.m_21391_(livingentity, 30.0F, 30.0F);
+			}
 		}
 	}
 
