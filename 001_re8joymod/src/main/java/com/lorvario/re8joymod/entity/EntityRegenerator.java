@@ -43,7 +43,7 @@ import software.bernie.geckolib3.core.manager.AnimationData;
 import software.bernie.geckolib3.core.manager.AnimationFactory;
 
 /**
- * Mob that heals on its own melee hits, takes at most one point of damage per hit, changes variant
+ * Mob that heals on its own melee hits, takes at most one point of damage per hit (out-of-world damage aside), changes variant
  * as health falls and may convert into EntityRegenerator2 when nearly dead.
  */
 public class EntityRegenerator extends EntityDund2 implements IAnimatable
@@ -205,7 +205,7 @@ public class EntityRegenerator extends EntityDund2 implements IAnimatable
 		}
 	}
 	
-	// Every hit is reduced to one point of damage
+	// Every hit except out-of-world damage is reduced to one point of damage
 	@Override
 	public boolean m_6469_(DamageSource source, float amount) {
 		// Only the server side processes damage; the client always gets false.
@@ -213,19 +213,18 @@ public class EntityRegenerator extends EntityDund2 implements IAnimatable
 		{
 			boolean isHurt = true;
 			
-			// For any source other than this one, an amount above 1 first re-enters this method
-			// with 1, so one such hit can apply damage twice; invulnerability frames may absorb
-			// the second.
+			// For any source other than this one, an amount above 1 re-enters this method
+			// with 1 and returns that result.
 			if (source != DamageSource.f_19317_)
 			{
 				if (amount > 1.0F)
-				this.m_6469_(source, 1.0F);
+				return this.m_6469_(source, 1.0F);
 			}
 			
 	    	if (isHurt)
 	    	{
-	    		// Whatever the incoming amount, the damage passed on is always 1.
-	    		return super.m_6469_(source, 1.0F);
+	    		// Out-of-world damage passes on in full; any other damage passed on is 1.
+	    		return super.m_6469_(source, source == DamageSource.f_19317_ ? amount : 1.0F);
 	    	}
 		}
 		return false;

@@ -180,7 +180,7 @@ public class EntityRegenerator extends EntityDund2 implements GeoEntity {
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         // On the client, damage is always refused. On the server, whatever reaches super is
-        // applied as 1.0, whatever the incoming amount.
+        // applied as 1.0, whatever the incoming amount, except from the one source singled out.
         if (!this.m_9236_().m_5776_()) {
             boolean isHurt = true;
             if (source != this.m_269291_().m_269341_() && amount > 1.0F) {
@@ -191,7 +191,7 @@ public class EntityRegenerator extends EntityDund2 implements GeoEntity {
             if (!(isHurt)) {
                 return false;
             } else {
-                return super.m_6469_(source, 1.0F);
+                return super.m_6469_(source, source == this.m_269291_().m_269341_() ? amount : 1.0F);
             }
         } else {
             return false;

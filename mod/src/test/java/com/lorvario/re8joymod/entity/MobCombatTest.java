@@ -279,15 +279,15 @@ class MobCombatTest {
     }
 
     @Test
-    void regeneratorTakesOnePointFromAnyHit() {
+    void regeneratorTakesOnePointFromAnyHitButTheVoid() {
         ServerLevel level = TestWorld.level();
         EntityRegenerator heavy = TestWorld.spawn(EntityInit.REGENERATOR.get(), level, 0, 0, 0);
-        // A hit above 1 re-enters with 1 first; the outer hit of 1 then falls in the hurt cooldown.
-        assertFalse(heavy.m_6469_(DamageSource.f_19318_, 15));
+        // A hit above 1 re-enters with 1 and is told it landed.
+        assertTrue(heavy.m_6469_(DamageSource.f_19318_, 15));
         assertEquals(19, heavy.m_21223_());
-        EntityRegenerator light = TestWorld.spawn(EntityInit.REGENERATOR.get(), level, 0, 0, 0);
-        assertTrue(light.m_6469_(DamageSource.f_19317_, 15));
-        assertEquals(19, light.m_21223_());
+        EntityRegenerator fallen = TestWorld.spawn(EntityInit.REGENERATOR.get(), level, 0, 0, 0);
+        assertTrue(fallen.m_6469_(DamageSource.f_19317_, 15));
+        assertEquals(5, fallen.m_21223_());
     }
 
     @Test
