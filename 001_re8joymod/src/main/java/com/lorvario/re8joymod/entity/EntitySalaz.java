@@ -458,6 +458,8 @@ public class EntitySalaz extends Monster implements RangedAttackMob, IAnimatable
 								Blocks.f_50730_.m_49966_());
 						flag = this.f_19853_.m_46953_(blockpos, false,
 								(Entity) this) || flag;
+						fallingBlockEntity.m_6034_(blockpos.m_123341_() + 0.5D, blockpos.m_123342_(),
+								blockpos.m_123343_() + 0.5D);
 						Vec3 vec = this.m_20182_()
 								.m_82546_(fallingBlockEntity.m_20182_());
 						// Random horizontal spread: a draw of 0.6 gives (-1.2 + 0.6) / 3 = -0.2.
@@ -902,6 +904,7 @@ public class EntitySalaz extends Monster implements RangedAttackMob, IAnimatable
 			super.m_8041_();
 			this.parentEntity.m_21561_(false);
 			this.parentEntity.setAttackingState(0);
+			this.parentEntity.setIsCharge(false);
 			// Set to -1 so a restarted goal waits 6 visible ticks before choosing an attack.
 			this.attackTimer = -1;
 		}
@@ -930,8 +933,8 @@ public class EntitySalaz extends Monster implements RangedAttackMob, IAnimatable
 				if (this.attackTimer == 5) {
 					if (this.parentEntity.m_21223_() < this.parentEntity.m_21233_()
 							&& this.parentEntity.m_21223_() > this.parentEntity.m_21233_() * 0.9D
-							|| this.parentEntity.m_21223_() < this.parentEntity.m_21233_() * 0.5D
-									&& this.parentEntity.m_21223_() > this.parentEntity.m_21233_() * 0.65D
+							|| this.parentEntity.m_21223_() < this.parentEntity.m_21233_() * 0.65D
+									&& this.parentEntity.m_21223_() > this.parentEntity.m_21233_() * 0.5D
 							|| this.parentEntity.m_21223_() < this.parentEntity.m_21233_() * 0.35D
 									&& this.parentEntity.m_21223_() > this.parentEntity.m_21233_() * 0.3D) {
 						this.parentEntity.setAttackingState(1);
@@ -1004,10 +1007,10 @@ public class EntitySalaz extends Monster implements RangedAttackMob, IAnimatable
 
 						for (l = -4; l < 4; ++l) {
 							double d10 = this.parentEntity.m_20185_()
-									+ l * this.parentEntity.m_217043_().m_188501_() < 0.5D ? 1.0D : -1.0D;
+									+ l * (this.parentEntity.m_217043_().m_188501_() < 0.5D ? 1.0D : -1.0D);
 							double y = this.parentEntity.m_20186_() + 2.9D;
 							double d30 = this.parentEntity.m_20189_()
-									+ l * this.parentEntity.m_217043_().m_188501_() < 0.5D ? 1.0D : -1.0D;
+									+ l * (this.parentEntity.m_217043_().m_188501_() < 0.5D ? 1.0D : -1.0D);
 							EntityFallingBlock DeathBeam = new EntityFallingBlock(
 									this.parentEntity.f_19853_, d10, y, d30,
 									((Block) BlockInit.EXAMPLE_BLOCK.get()).m_49966_(), 30);
@@ -1062,8 +1065,8 @@ public class EntitySalaz extends Monster implements RangedAttackMob, IAnimatable
 								.m_6443_(LivingEntity.class,
 										this.parentEntity.m_20191_().m_82400_(1.1D),
 										EntitySalaz.LIVING_ENTITY_SELECTOR)
-								.iterator(); iterator.hasNext(); nearby.m_20184_().m_82520_(d00 * 0.2D,
-										d20 + rand.nextDouble(), d10 * 0.2D)) {
+								.iterator(); iterator.hasNext(); nearby.m_20256_(nearby.m_20184_().m_82520_(d00 * 0.2D,
+										d20 + rand.nextDouble(), d10 * 0.2D))) {
 							nearby = (LivingEntity) iterator.next();
 							d00 = nearby.m_20185_() - this.parentEntity.m_20185_();
 							d10 = nearby.m_20189_() - this.parentEntity.m_20189_();
@@ -1104,6 +1107,7 @@ public class EntitySalaz extends Monster implements RangedAttackMob, IAnimatable
 				// later.
 				if (this.attackTimer == 90) {
 					this.parentEntity.setAttackingState(0);
+					this.parentEntity.setIsCharge(false);
 					this.attackTimer = -5;
 				}
 			} else if (this.attackTimer > 0) {

@@ -801,6 +801,7 @@ public class EntitySalaz extends Monster implements RangedAttackMob, GeoEntity {
             super.m_8041_();
             this.parentEntity.m_21561_(false);
             this.parentEntity.setAttackingState(0);
+            this.parentEntity.setIsCharge(false);
             // Stopping leaves the timer at -1, so after a restart the pattern pick at 5 comes 6
             // visible ticks in.
             this.attackTimer = -1;
@@ -827,10 +828,10 @@ public class EntitySalaz extends Monster implements RangedAttackMob, GeoEntity {
                     // All bounds are strict, so a health value exactly on 90%, 65%, 50%, 35% or
                     // 30% falls through to the later tests. Worked examples with max 350: 330
                     // (94%) gives state 1, 260 (74%) gives state 2, 40 (11%) gives state 2, and
-                    // 210 (60%) gives state 3. Full health fails every test, so it always gives
+                    // 210 (60%) gives state 1. Full health fails every test, so it always gives
                     // state 3.
                     if (this.parentEntity.m_21223_() < this.parentEntity.m_21233_() && this.parentEntity.m_21223_() > this.parentEntity.m_21233_() * 0.90D
-                            || this.parentEntity.m_21223_() < this.parentEntity.m_21233_() * 0.5D && this.parentEntity.m_21223_() > this.parentEntity.m_21233_() * 0.65D
+                            || this.parentEntity.m_21223_() < this.parentEntity.m_21233_() * 0.65D && this.parentEntity.m_21223_() > this.parentEntity.m_21233_() * 0.5D
                             || this.parentEntity.m_21223_() < this.parentEntity.m_21233_() * 0.35D && this.parentEntity.m_21223_() > this.parentEntity.m_21233_() * 0.30D) {
                         this.parentEntity.setAttackingState(1);
                         // The charge flag is what lets blockbreak clear blocks and strike nearby
@@ -911,7 +912,7 @@ public class EntitySalaz extends Monster implements RangedAttackMob, GeoEntity {
                             double d2q = entityToKill.m_20185_() - this.parentEntity.m_20185_();
                             double d3q = entityToKill.m_20189_() - this.parentEntity.m_20189_();
                             double d4 = Math.max(d2q * d2q + d3q * d3q, 0.001D);
-                            entityToKill.m_20184_().m_82520_(d2q * 0.2D, d4 + rand.nextDouble(), d3q * 0.2D);
+                            entityToKill.m_20256_(entityToKill.m_20184_().m_82520_(d2q * 0.2D, d4 + rand.nextDouble(), d3q * 0.2D));
                         }
                     }
                 }
@@ -939,6 +940,7 @@ public class EntitySalaz extends Monster implements RangedAttackMob, GeoEntity {
                 // when the counter next reaches 5.
                 if (this.attackTimer == 90) {
                     this.parentEntity.setAttackingState(0);
+                    this.parentEntity.setIsCharge(false);
                     this.attackTimer = -5;
                 }
                 this.parentEntity.m_21391_(livingentity, 30.0f, 30.0f);
