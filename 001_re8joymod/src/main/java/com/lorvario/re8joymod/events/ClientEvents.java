@@ -75,10 +75,11 @@ public class ClientEvents {
 	
 				// Render & finish:
 				mc.func_175599_af().func_229109_a_(mc.field_71439_g, itemStack,
-						hand == Hand.MAIN_HAND ? ItemCameraTransforms.TransformType.FIRST_PERSON_LEFT_HAND : ItemCameraTransforms.TransformType.FIRST_PERSON_LEFT_HAND,
+						hand == Hand.MAIN_HAND ? ItemCameraTransforms.TransformType.FIRST_PERSON_RIGHT_HAND : ItemCameraTransforms.TransformType.FIRST_PERSON_LEFT_HAND,
                                 false, matrixStack, event.getBuffers(), mc.field_71441_e, event.getLight(), OverlayTexture.field_229196_a_);
 				// Pops the state pushed above and must stay paired with that push.
 				matrixStack.func_227865_b_();
+				event.setCanceled(true);
 			}
 		}
 	}

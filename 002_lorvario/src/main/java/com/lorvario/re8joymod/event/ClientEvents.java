@@ -81,11 +81,9 @@ public class ClientEvents {
             // The display context picks which first-person item transform the model applies on top
             // of this pose.
             ItemDisplayContext transformType = hand == InteractionHand.MAIN_HAND
-                    ? ItemDisplayContext.FIRST_PERSON_LEFT_HAND
+                    ? ItemDisplayContext.FIRST_PERSON_RIGHT_HAND
                     : ItemDisplayContext.FIRST_PERSON_LEFT_HAND;
 
-            // The event is never cancelled here, so the normal hand rendering still runs alongside
-            // this extra draw.
             mc.m_91291_().m_269491_(
                     mc.f_91074_,
                     itemStack,
@@ -103,6 +101,8 @@ public class ClientEvents {
             // rotations and 1.5 scale would leak into everything rendered afterwards in this
             // frame.
             matrixStack.m_85849_();
+            // The normal hand rendering is skipped, so the blade is drawn only here.
+            event.setCanceled(true);
         }
     }
 

@@ -2,6 +2,7 @@ package com.lorvario.re8joymod.client;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -56,10 +57,10 @@ class ClientEventsTest {
         Main.renderExecute = 0;
     }
 
-    private PoseStack renderHand(InteractionHand hand) {
-        PoseStack pose = new PoseStack();
-        MinecraftForge.EVENT_BUS.post(new RenderHandEvent(hand, pose, null, 15728880, 0.0F, 0.0F, 0.0F, 0.0F, player.m_21120_(hand)));
-        return pose;
+    private RenderHandEvent renderHand(InteractionHand hand) {
+        RenderHandEvent event = new RenderHandEvent(hand, new PoseStack(), null, 15728880, 0.0F, 0.0F, 0.0F, 0.0F, player.m_21120_(hand));
+        MinecraftForge.EVENT_BUS.post(event);
+        return event;
     }
 
     @Test
@@ -68,12 +69,13 @@ class ClientEventsTest {
         player.m_21008_(InteractionHand.MAIN_HAND, blade);
         Main.renderExecute = 20;
 
-        PoseStack pose = renderHand(InteractionHand.MAIN_HAND);
+        RenderHandEvent event = renderHand(InteractionHand.MAIN_HAND);
         assertEquals(19, Main.renderExecute);
-        assertTrue(pose.m_85851_());
+        assertTrue(event.getPoseStack().m_85851_());
+        assertTrue(event.isCanceled()); // the blade is drawn only here, not by the normal hand rendering too
         HeldDraw draw = draws.get(0);
         assertSame(blade, draw.stack());
-        assertEquals(ItemDisplayContext.FIRST_PERSON_LEFT_HAND, draw.context());
+        assertEquals(ItemDisplayContext.FIRST_PERSON_RIGHT_HAND, draw.context());
         // Step 1 of 20 gives progress 0.25, so y = -0.6 * 0.25 - 0.3 + 0.4 = -0.05.
         Matrix4f m = draw.pose();
         assertEquals(0.4F, m.m30(), 1.0E-5F);
@@ -98,12 +100,13 @@ class ClientEventsTest {
         player.m_21008_(InteractionHand.OFF_HAND, new ItemStack(ItemInit.COMBATKNIFE.get()));
         Main.renderExecute = 5;
 
-        renderHand(InteractionHand.MAIN_HAND);
+        assertFalse(renderHand(InteractionHand.MAIN_HAND).isCanceled());
         assertEquals(5, Main.renderExecute);
         assertTrue(draws.isEmpty());
         renderHand(InteractionHand.OFF_HAND);
         assertEquals(4, Main.renderExecute);
         assertEquals(-0.4F, draws.get(0).pose().m30(), 1.0E-5F);
+        assertEquals(ItemDisplayContext.FIRST_PERSON_LEFT_HAND, draws.get(0).context());
     }
 
     private static void assertVector(float x, float y, float z, Vector3f v) {
