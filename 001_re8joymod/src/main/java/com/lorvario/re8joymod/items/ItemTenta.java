@@ -42,7 +42,7 @@ public class ItemTenta extends ItemUrias {
 		 	ItemStack itemstack = player.m_21120_(hand);
             // The whole area effect runs only when m_41519_ returns false for this item.
             // Afterwards, 100 goes to m_41524_.
-            if(!player.m_36335_().m_41519_(itemstack.m_41720_())) {
+            if(!player.m_36335_().m_41519_(this)) {
                // The search box is the user's m_20191_() grown by 6.
                List<LivingEntity> list = player.f_19853_.m_6443_(LivingEntity.class, player.m_20191_().m_82400_(6), PIGEON_AREA);
 
