@@ -1,6 +1,7 @@
 package com.lorvario.re8joymod.items.itemBook;
 
 import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,6 +13,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.block.model.BakedQuad;
 import net.minecraft.client.renderer.block.model.ItemTransforms;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
 import net.minecraft.client.resources.model.BakedModel;
@@ -70,12 +72,15 @@ public class BookItemRenderer extends BlockEntityWithoutLevelRenderer {
             // Cleared after use, so the next call only transforms if the field is set again.
             SpecialBakedModel.cameraTransformType = null;
         }
-        buffers.m_6299_(ForgeRenderTypes.ITEM_UNSORTED_TRANSLUCENT.get());
+        VertexConsumer vertexConsumer = buffers.m_6299_(ForgeRenderTypes.ITEM_UNSORTED_TRANSLUCENT.get());
         // Reseeding with the same value per face gives each face the same random sequence.
         Random random = new Random();long seed = 42L;
         random.setSeed(seed);
         for (Direction direction : sides) {
             random.setSeed(seed);
+            for (BakedQuad quad : currentModel.m_6840_(null, direction, random)) {
+                vertexConsumer.m_85987_(matrixStack.m_85850_(), quad, 1.0F, 1.0F, 1.0F, combinedLight, combinedOverlay);
+            }
         }
         //resets matrixStack's state
         matrixStack.m_85849_();
