@@ -21,7 +21,6 @@ import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
@@ -47,10 +46,8 @@ public class BlockLiquidNitrogen extends Block {
 			serverplayer.m_36220_(Stats.f_12953_);
 			CriteriaTriggers.f_10561_.m_70211_(serverplayer, projectile, hit.m_82450_(), i);
 		}
-		Vec3 location = hit.m_82450_();
-		// The (int) cast truncates toward zero, so hits at x = -0.5 and at x = 0.5 both land in
-		// block 0.
-		BlockPos pos = new BlockPos((int)location.f_82479_, (int)location.f_82480_, (int)location.f_82481_);
+		// The struck block's position is used.
+		BlockPos pos = hit.m_82425_();
 		// One block grown by 3 on every side gives a 7x7x7 block region around pos.
 		AABB aabb = new AABB(pos).m_82400_(3d);
 		// Only entities that pass OIL_AREA, meaning m_6084_ returns true, are affected.
