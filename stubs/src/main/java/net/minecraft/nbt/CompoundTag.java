@@ -120,6 +120,11 @@ public class CompoundTag implements Tag {
         return values.get(key) instanceof CompoundTag tag ? tag : new CompoundTag();
     }
 
+    /** getList: the list under the key if it holds tags of that type, else an empty one. */
+    public ListTag m_128437_(String key, int type) {
+        return values.get(key) instanceof ListTag list && (list.isEmpty() || list.get(0).m_7060_() == type) ? list : new ListTag();
+    }
+
     @Override
     public String toString() {
         return values.toString();

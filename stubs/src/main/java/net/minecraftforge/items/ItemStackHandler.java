@@ -2,6 +2,9 @@
 package net.minecraftforge.items;
 
 import net.minecraft.core.NonNullList;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.world.item.ItemStack;
 
 public class ItemStackHandler implements IItemHandlerModifiable {
@@ -96,6 +99,36 @@ public class ItemStackHandler implements IItemHandlerModifiable {
     @Override
     public boolean isItemValid(int slot, ItemStack stack) {
         return true;
+    }
+
+    /** The handler's size and, under "Items", each non-empty stack with its "Slot". */
+    public CompoundTag serializeNBT() {
+        ListTag items = new ListTag();
+        for (int slot = 0; slot < stacks.size(); slot++) {
+            if (!stacks.get(slot).m_41619_()) {
+                CompoundTag item = new CompoundTag();
+                item.m_128405_("Slot", slot);
+                stacks.get(slot).m_41739_(item);
+                items.add(item);
+            }
+        }
+        CompoundTag nbt = new CompoundTag();
+        nbt.m_128365_("Items", items);
+        nbt.m_128405_("Size", stacks.size());
+        return nbt;
+    }
+
+    /** Reads back what serializeNBT wrote; slots it does not name are left empty. */
+    public void deserializeNBT(CompoundTag nbt) {
+        stacks = NonNullList.m_122780_(nbt.m_128425_("Size", Tag.TAG_INT) ? nbt.m_128451_("Size") : stacks.size(), ItemStack.f_41583_);
+        ListTag items = nbt.m_128437_("Items", Tag.TAG_COMPOUND);
+        for (int i = 0; i < items.size(); i++) {
+            CompoundTag item = items.m_128728_(i);
+            int slot = item.m_128451_("Slot");
+            if (slot >= 0 && slot < stacks.size()) {
+                stacks.set(slot, ItemStack.m_41712_(item));
+            }
+        }
     }
 
     /** Called after a slot's contents changed. */

@@ -35,6 +35,29 @@ public final class ItemStack {
         this.count = count;
     }
 
+    /** of: the stack saved in the tag, or the empty stack if its item is unknown. */
+    public static ItemStack m_41712_(CompoundTag tag) {
+        Item item = net.minecraftforge.registries.ForgeRegistries.ITEMS.getValue(new net.minecraft.resources.ResourceLocation(tag.m_128461_("id")));
+        if (item == null) {
+            return f_41583_;
+        }
+        ItemStack stack = new ItemStack(item, tag.m_128445_("Count"));
+        if (tag.m_128441_("tag")) {
+            stack.tag = tag.m_128469_("tag");
+        }
+        return stack;
+    }
+
+    /** save: writes the item's id, the count and the stack's own tag. */
+    public CompoundTag m_41739_(CompoundTag out) {
+        out.m_128359_("id", String.valueOf(net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(this.m_41720_())));
+        out.m_128344_("Count", (byte) count);
+        if (tag != null) {
+            out.m_128365_("tag", tag);
+        }
+        return out;
+    }
+
     public Item m_41720_() {
         return this.m_41619_() ? Items.f_41852_ : item;
     }

@@ -11,6 +11,7 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.Containers;
 import net.minecraft.world.MenuProvider;
@@ -77,13 +78,27 @@ public class VirusGeneratorBlockEntity extends BlockEntity implements MenuProvid
         this(MenuInit.VIRUS_GENERATOR_TILE.get(), pos, state);
     }
 
+    @Override
+    protected void m_183515_(CompoundTag tag) {
+        tag.m_128365_("inventory", itemHandler.serializeNBT());
+        tag.m_128405_("progress", progress);
+        super.m_183515_(tag);
+    }
+
+    @Override
+    public void m_142466_(CompoundTag tag) {
+        super.m_142466_(tag);
+        itemHandler.deserializeNBT(tag.m_128469_("inventory"));
+        progress = tag.m_128451_("progress");
+    }
+
     private ItemStackHandler createHandler() {
         // getSlotLimit below caps every one of the four slots at one item.
         return new ItemStackHandler(4) {
 
             @Override
             protected void onContentsChanged(int slot) {
-
+                m_6596_();
             }
 
             @Override
@@ -199,7 +214,7 @@ public class VirusGeneratorBlockEntity extends BlockEntity implements MenuProvid
         // The recipe and the fuel check must both pass; otherwise no input is consumed and no
         // output is produced.
         if (recipe.isPresent() && hasFuelSlot) {
-            // The stacks are shrunk in place, and onContentsChanged above does nothing.
+            // The stacks are shrunk in place, which does not call onContentsChanged above.
             this.itemHandler.getStackInSlot(0).m_41774_(1);
             this.itemHandler.getStackInSlot(1).m_41774_(1);
             this.itemHandler.getStackInSlot(2).m_41774_(1);

@@ -5,6 +5,7 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.Capability;
@@ -56,6 +57,14 @@ public class BlockEntity {
     /** setBlockState: the level calls this when the block's state changes but the block stays. */
     public void m_155250_(BlockState state) {
         this.blockState = state;
+    }
+
+    /** saveAdditional: writes what the block entity keeps into its saved tag; nothing here. */
+    protected void m_183515_(CompoundTag tag) {
+    }
+
+    /** load: reads back what saveAdditional wrote; nothing here. */
+    public void m_142466_(CompoundTag tag) {
     }
 
     /** setChanged: counted, so the host can see the block entity marked itself dirty. */
