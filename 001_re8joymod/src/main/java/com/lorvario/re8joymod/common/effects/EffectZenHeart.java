@@ -75,9 +75,9 @@ public class EffectZenHeart extends BaseEffect {
             if (buff.func_188419_a() instanceof EffectZenHeart) {
                 final EffectZenHeart modBuff = (EffectZenHeart)buff.func_188419_a();
                 if (!world.field_72995_K) {
-                    // Amplifier 0 gives no reduction; with resistancePerWorld 0.25 and amplifier
-                    // 2, damage is halved; the max() keeps the factor from going below 0.
-                    final float reduceRatio = modBuff.resistancePerWorld * (buff.func_76458_c() );
+                    // Amplifier 0 takes a quarter off; with resistancePerWorld 0.25 and amplifier
+                    // 2, three quarters; the max() keeps the factor from going below 0.
+                    final float reduceRatio = modBuff.resistancePerWorld * (buff.func_76458_c() + 1);
                     event.setAmount(Math.max(1.0f - reduceRatio, 0.0f) * event.getAmount());
                 }
             }

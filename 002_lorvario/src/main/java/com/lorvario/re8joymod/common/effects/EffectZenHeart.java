@@ -84,7 +84,7 @@ public class EffectZenHeart extends BaseEffect
 
                         // Scale the damage down by the resistance per effect level
                         if (!world.field_72995_K) {
-                            reduceRatio = (modBuff.resistancePerLevel * (buff.func_76458_c()));
+                            reduceRatio = (modBuff.resistancePerLevel * (buff.func_76458_c() + 1));
                             // Clamped at zero so a large level cannot turn damage into healing;
                             // with 0.2 per level, level 2 scales damage by 0.6. Each matching
                             // instance multiplies the amount again.
