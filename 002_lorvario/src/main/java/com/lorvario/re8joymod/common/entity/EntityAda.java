@@ -42,6 +42,13 @@ public class EntityAda extends RavagerEntity
         	.func_233815_a_(Attributes.field_233826_i_, 4.0D).func_233815_a_(Attributes.field_233827_j_, 6.0D).func_233815_a_(Attributes.field_233823_f_, 6.0D);
     }
     
+    @Override
+    protected void func_184651_r()
+    {
+        super.func_184651_r();
+        this.addBehaviourGoals();
+    }
+    
     protected void addBehaviourGoals()
     {
     	//Moving Behaviors
