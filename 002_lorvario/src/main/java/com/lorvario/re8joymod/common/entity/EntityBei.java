@@ -118,6 +118,11 @@ public class EntityBei extends RavagerEntity {
 
     }
 
+    protected void func_70088_a() {
+        super.func_70088_a();
+        this.field_70180_af.func_187214_a(DATA_ID_INV, Integer.valueOf(0));
+    }
+
     public void setInvulnerableTicks(int ticks) {
         this.field_70180_af.func_187227_b(DATA_ID_INV, Integer.valueOf(ticks));
     }
