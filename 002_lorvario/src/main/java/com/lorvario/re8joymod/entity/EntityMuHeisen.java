@@ -206,7 +206,7 @@ public class EntityMuHeisen extends Ravager implements IAnimatable {
         if (co == 1 && isaoe == true) {
             this.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 60, 1, true, true));
             ((LivingEntity) target).m_7292_(new MobEffectInstance(MobEffects.f_19620_, 20, 1, true, true));
-        } else if (co == 2 && attr != 4 && isaoe == false) {
+        } else if (co == 2 && attr != 4 && this.getAttckingState() != 2) {
             this.f_19853_.m_46518_((Entity) null, target.m_20185_(), target.m_20186_(), target.m_20189_(), 1.0F, true,
                     Explosion.BlockInteraction.DESTROY);
             ((LivingEntity) target)

@@ -57,7 +57,13 @@ public class EntityMuHeisen extends IronGolemEntity {
     private final ServerBossInfo bossInfo = (ServerBossInfo) new ServerBossInfo(this.func_145748_c_(), 
     		BossInfo.Color.PURPLE, BossInfo.Overlay.PROGRESS).func_186741_a(true);
     
-    private static final DataParameter<Integer> DATA_ID_INV = EntityDataManager.func_187226_a(EntityHeisen.class, DataSerializers.field_187192_b);
+    private static final DataParameter<Integer> DATA_ID_INV = EntityDataManager.func_187226_a(EntityMuHeisen.class, DataSerializers.field_187192_b);
+
+	@Override
+	protected void func_70088_a() {
+		super.func_70088_a();
+		this.field_70180_af.func_187214_a(DATA_ID_INV, 0);
+	}
 
 	public EntityMuHeisen(EntityType<? extends IronGolemEntity> type, World worldIn) {
 		super(type, worldIn);
