@@ -31,6 +31,7 @@ import net.minecraft.world.level.Explosion;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BaseFireBlock;
 import net.minecraft.world.level.block.CampfireBlock;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 
@@ -149,8 +150,9 @@ public class ItemCrystalHammer extends AxeItem {
                 return InteractionResult.FAIL;
             }
         } else {
-            // A campfire gets only the sound. The damage call passes an amount of 0.
+            // A campfire is lit, with the sound. The damage call passes an amount of 0.
             world.m_5594_(player, pos, SoundEvents.f_11874_, SoundSource.BLOCKS, 1.0F, world.m_213780_().m_188501_() * 0.4F + 0.8F);
+            world.m_7731_(pos, blockstate.m_61124_(BlockStateProperties.f_61443_, Boolean.valueOf(true)), 11);
             if (player != null) {
                 context.m_43722_().m_41622_(0, player, (np) -> {
                     np.m_21190_(context.m_43724_());

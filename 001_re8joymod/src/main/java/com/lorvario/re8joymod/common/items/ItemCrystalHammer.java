@@ -7,6 +7,7 @@ import net.minecraft.advancements.CriteriaTriggers;
 import net.minecraft.block.AbstractFireBlock;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.CampfireBlock;
+import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
@@ -149,8 +150,9 @@ public class ItemCrystalHammer extends AxeItem {
                 return ActionResultType.FAIL;
             }
         } else {
-            // A campfire gets only the sound. The damage call passes an amount of 0.
+            // A campfire is lit, with the sound. The damage call passes an amount of 0.
             world.func_184133_a(player, pos, SoundEvents.field_219691_kR, SoundCategory.BLOCKS, 1.0F, world.func_201674_k().nextFloat() * 0.4F + 0.8F);
+            world.func_180501_a(pos, blockstate.func_206870_a(BlockStateProperties.field_208190_q, Boolean.valueOf(true)), 11);
             if (player != null) {
                 context.func_195996_i().func_222118_a(0, player, (np) -> {
                     np.func_213334_d(context.func_221531_n());

@@ -21,6 +21,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
 import net.minecraft.item.UseAction;
 import net.minecraft.particles.ParticleTypes;
+import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.stats.Stats;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.ActionResultType;
@@ -131,6 +132,7 @@ public class ItemCrystalHammer extends AxeItem {
       // Lighting a campfire plays the sound and applies zero durability damage.
       if (CampfireBlock.func_241470_h_(blockstate)) {
          level.func_184133_a(player, blockpos, SoundEvents.field_219691_kR, SoundCategory.BLOCKS, 1.0F, level.func_201674_k().nextFloat() * 0.4F + 0.8F);
+         level.func_180501_a(blockpos, blockstate.func_206870_a(BlockStateProperties.field_208190_q, Boolean.valueOf(true)), 11);
          if(player != null) {
         	 context.func_195996_i().func_222118_a(0, player,(s) -> {
 		         s.func_213334_d(context.func_221531_n());
