@@ -45,6 +45,9 @@ public class ItemArmsFlask extends Item {
     @SuppressWarnings("deprecation")
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player playerIn, InteractionHand hand) {
         ItemStack itemstack = playerIn.m_21120_(hand);
+        if (level.f_46443_) {
+            return InteractionResultHolder.m_19090_(itemstack);
+        }
         Random ran = new Random();
         int co = ran.nextInt(5);
         // The low health branch also needs co equal to 1; at higher health a roll of 1 falls

@@ -36,6 +36,9 @@ public class ItemTorsoFlask extends Item{
 	
 	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player playerIn, InteractionHand handIn) {
 	    ItemStack itemstack = playerIn.m_21120_(handIn);
+	    if (level.f_46443_) {
+	    	return InteractionResultHolder.m_19090_(itemstack);
+	    }
 	    Random ran = new Random();
 		// co 1 counts only at m_21223_() of 10 or less. Above that, co 1 falls through to the
 		// final else, as do 0 and 4.

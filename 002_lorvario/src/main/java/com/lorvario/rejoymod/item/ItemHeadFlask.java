@@ -51,6 +51,9 @@ public class ItemHeadFlask extends ItemBase {
 	public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand handIn)
 	{
 		ItemStack itemstack = playerIn.func_184586_b(handIn);
+		if (worldIn.field_72995_K) {
+			return new ActionResult(EnumActionResult.SUCCESS, itemstack);
+		}
 		Random ran = new Random();
     	// roll is 0..4; 0, 4, and 1 when the health test fails, all fall through to the last
     	// branch.

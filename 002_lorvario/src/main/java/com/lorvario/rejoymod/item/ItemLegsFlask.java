@@ -44,6 +44,9 @@ public class ItemLegsFlask extends ItemBase {
 	public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand handIn)
 	{
 		ItemStack itemstack = playerIn.func_184586_b(handIn);
+		if (worldIn.field_72995_K) {
+			return new ActionResult(EnumActionResult.SUCCESS, itemstack);
+		}
 		Random ran = new Random();
     	int roll = ran.nextInt(5);
     	// All active effects are removed before the new roll is applied, so the flask always

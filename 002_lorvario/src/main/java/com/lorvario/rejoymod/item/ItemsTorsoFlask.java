@@ -48,6 +48,9 @@ public class ItemsTorsoFlask extends ItemBase
 	 public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand handIn)
 	    {
 	        ItemStack itemstack = playerIn.func_184586_b(handIn);
+	        if (worldIn.field_72995_K) {
+	        	return new ActionResult(EnumActionResult.SUCCESS, itemstack);
+	        }
 	        Random ran = new Random();
 			// Rolls 0 to 4; rolls 0 and 4, and a roll of 1 outside the health band, fall to the
 			// last branch.

@@ -57,6 +57,9 @@ public class ItemArmsFlask extends Item{
 	@Override
     public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) {
         ItemStack itemstack = player.func_184586_b(hand);
+        if (world.field_72995_K) {
+            return ActionResult.func_226248_a_(itemstack);
+        }
 		
         Random ran = new Random();
     	// co is 0 to 4; each value picks one branch below.

@@ -41,6 +41,9 @@ public class ItemLegsFlask extends Item {
 	}
 	public ActionResult<ItemStack> func_77659_a (World world, PlayerEntity player, Hand hand) {
 		ItemStack itemstack = player.func_184586_b(hand);
+		if (world.field_72995_K) {
+			return ActionResult.func_226248_a_(itemstack);
+		}
 		Random ran = new Random();
 		// co is 0 to 4. Both 0 and 4 fall to the last branch, giving it a 2-in-5 chance, while 1,
 		// 2 and 3 get 1-in-5 each.
