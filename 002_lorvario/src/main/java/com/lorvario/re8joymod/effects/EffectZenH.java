@@ -93,7 +93,7 @@ public class EffectZenH extends BaseEffect {
                     if(!world.f_46443_)
                     {
                         //calculate the damage reduction based on the effect amplifier
-                        float reduceRatio = modBuff.resistancePerLevel * buff.m_19564_();
+                        float reduceRatio = modBuff.resistancePerLevel * (buff.m_19564_() + 1);
                         //reduce the damage by the potion power as a percentage
                         event.setAmount(Math.max((1 - reduceRatio), 0) * event.getAmount());
                     }

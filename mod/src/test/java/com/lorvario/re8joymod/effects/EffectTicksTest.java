@@ -61,12 +61,12 @@ class EffectTicksTest {
         ServerPlayer player = TestWorld.player(level);
         player.m_7292_(new MobEffectInstance(EffectInit.ZENHEART.get(), 200, 2));
         assertTrue(player.m_6469_(DamageSource.f_19319_, 8.0F));
-        assertEquals(16.0F, player.m_21223_(), 1e-5F); // 8 * (1 - 0.25 * 2)
+        assertEquals(18.0F, player.m_21223_(), 1e-5F); // 8 * (1 - 0.25 * 3): amplifier 2 is level III
 
         ServerPlayer shielded = TestWorld.player(level);
         shielded.m_7292_(new MobEffectInstance(EffectInit.ZENHEART.get(), 200, 5));
         shielded.m_6469_(DamageSource.f_19319_, 8.0F);
-        assertEquals(20.0F, shielded.m_21223_()); // max(1 - 1.25, 0) = 0
+        assertEquals(20.0F, shielded.m_21223_()); // max(1 - 1.5, 0) = 0
     }
 
     @Test
