@@ -81,7 +81,7 @@ public class EntityAsh extends Animal implements GeoEntity {
     public void m_8119_() {
         // Only checked server-side: once a Ganado or Zealot mount falls below 1 health, the Ash
         // dismounts and drops 20 to 39 experience.
-        if (this.m_20202_() != null && (this.m_20202_() instanceof EntityVillagerGanado || this.m_20202_() instanceof EntityZealot) && this.m_20202_().m_6084_()) {
+        if (this.m_20202_() != null && (this.m_20202_() instanceof EntityVillagerGanado || this.m_20202_() instanceof EntityZealot) && !this.m_20202_().m_213877_()) {
             if (!this.m_9236_().m_5776_()) {
                 Entity mount = this.m_20202_();
                 if (mount instanceof LivingEntity) {
@@ -132,9 +132,12 @@ public class EntityAsh extends Animal implements GeoEntity {
 
     @Override
     public boolean m_20329_(Entity entity) {
-        // The flag is set before mounting and stays 1 even when m_7998_ returns false.
-        this.setRidingState(1);
-        return this.m_7998_(entity, false);
+        // The flag is set only once m_7998_ has accepted the mount.
+        if (this.m_7998_(entity, false)) {
+            this.setRidingState(1);
+            return true;
+        }
+        return false;
     }
 
     @Override
