@@ -23,6 +23,7 @@ import net.minecraft.world.entity.projectile.ThrowableItemProjectile;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.HitResult;
 import net.minecraftforge.network.NetworkHooks;
 
 /**
@@ -89,6 +90,14 @@ public class EntityBOWShoot extends ThrowableItemProjectile {
         entity.m_6469_(DamageSource.m_19361_(this, this.m_37282_()), ((float)(i + this.f_19796_.nextFloat() * (double)0.5*damage)));
     }
     protected void onHit(EntityHitResult result) {
+        super.m_6532_(result);
+        if (!this.f_19853_.f_46443_) {
+            this.f_19853_.m_7605_(this, (byte)3);
+            this.m_142687_(Entity.RemovalReason.KILLED);
+        }
+    }
+    @Override
+    protected void m_6532_(HitResult result) {
         super.m_6532_(result);
         if (!this.f_19853_.f_46443_) {
             this.f_19853_.m_7605_(this, (byte)3);
