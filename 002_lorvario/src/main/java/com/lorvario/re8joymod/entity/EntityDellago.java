@@ -412,7 +412,7 @@ public class EntityDellago extends Monster implements GeoEntity{
                         }
                      }
 
-                     if (this.getAttackPhase() == 2 && this.getAttackPhase() == 0) {
+                     if (this.getAttackPhase() == 2 || this.getAttackPhase() == 0) {
                         if (this.initAttack == true) {
                            this.initAttack = false;
                         }
@@ -618,7 +618,8 @@ public class EntityDellago extends Monster implements GeoEntity{
                if (this.tickCounter >= 0) {
                   this.entity.setTargetedEntity(this.entity.m_5448_().m_19879_());
                   EntityDellago.targetedEntities.put(target.m_19879_(), this.entity.m_20148_());
-               } else if (this.tickCounter >= this.entity.getAttackDuration() && this.tickCounter % 20 == 0) {
+               }
+               if (this.tickCounter >= this.entity.getAttackDuration() && this.tickCounter % 20 == 0) {
                   if (target.m_21124_(MobEffects.f_19608_) != null && target.m_20146_() == 0) {
                      target.m_6469_(target.m_269291_().m_269063_(), 5.0F);
                   }
@@ -657,6 +658,7 @@ public class EntityDellago extends Monster implements GeoEntity{
                   } else {
                      this.entity.setAttacking(1);
                   }
+               }
 
                   if (this.tickCounter == 50 && this.entity.getAttackPhase() == 1) {
                      List<LivingEntity> nearby = this.entity.m_9236_().m_6443_(LivingEntity.class, this.entity.m_20191_().m_82400_((double)3.0F), EntityDellago.DEL_AREA);
@@ -668,7 +670,6 @@ public class EntityDellago extends Monster implements GeoEntity{
                         livingEntity.m_6469_(livingEntity.m_269291_().m_269333_(this.entity), (float)this.entity.m_21133_(Attributes.f_22281_) * 1.2F);
                      }
                   }
-               }
 
                // Each cycle runs from -20 to 60, which is 80 ticks, and the attack phase drops to
                // 0 at the wrap.
