@@ -208,7 +208,7 @@ public class EntityElg extends EntityU3 {
                             double d00 = victim.m_20185_() - this.m_20185_();
                             double d10 = victim.m_20189_() - this.m_20189_();
                             double d20 = Math.max(d00 * d00 + d10 * d10, 0.001D);
-                            victim.m_20184_().m_82520_(d00 * 0.2D, d20 + rand.nextDouble(), d10 * 0.2D);
+                            victim.m_20256_(victim.m_20184_().m_82520_(d00 * 0.2D, d20 + rand.nextDouble(), d10 * 0.2D));
                         }
                     }
                 }

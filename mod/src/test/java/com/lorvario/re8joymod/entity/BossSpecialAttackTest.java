@@ -534,7 +534,15 @@ class BossSpecialAttackTest {
             EntityElg elg = TestWorld.spawn(EntityInit.ELG.get(), level, 0, 0, 0);
             elg.m_21187_().setSeed(Creatures.still(300)); // its strips at tick 18 pass either side of the player ahead
             elg.m_6710_(player);
-            tickInPlace(elg, 20);
+            tickInPlace(elg, 18);
+            // Unless a dash skipped its leap at tick 1, its smash at tick 18 pushes what is close:
+            // 0.2 × 1 across and 1² plus a draw up to 1 up.
+            Vec3 smashed = close.m_20184_();
+            if (elg.getAttckingState() == 1) {
+                assertEquals(0.2D, smashed.f_82479_, 1.0E-9D);
+                assertTrue(smashed.f_82480_ >= 1.0D && smashed.f_82480_ < 2.0D, "pushed up " + smashed.f_82480_);
+            }
+            tickInPlace(elg, 2);
             int state = elg.getAttckingState();
             tickInPlace(elg, 14);
             if (state == 2) {
@@ -550,7 +558,7 @@ class BossSpecialAttackTest {
                 if (close.m_21223_() < 90.0F) {
                     pushed = true;
                     assertEquals(85.0F, close.m_21223_(), 1.0E-4F); // armour plus 15% of 100
-                    assertEquals(new Vec3(4.0D, 0.2D, 0.0D), close.m_20184_()); // 4 × 1 / 1²
+                    assertEquals(smashed.m_82520_(4.0D, 0.2D, 0.0D), close.m_20184_()); // 4 × 1 / 1²
                 }
             } else if (state == 3) {
                 tickInPlace(elg, 11);
