@@ -45,7 +45,7 @@ public class EntityFrank2 extends EntityFrank1 {
         boolean flag = super.m_7327_(entityIn);
         if (flag && this.m_21205_().m_41619_() && entityIn instanceof LivingEntity) {
             float f = this.f_19853_.m_6436_(this.m_20183_()).m_19056_();
-            ((LivingEntity)entityIn).m_7292_(new MobEffectInstance(MobEffects.f_19598_, 40 * (int)f));
+            ((LivingEntity)entityIn).m_7292_(new MobEffectInstance(MobEffects.f_19597_, 40 * (int)f));
         }
 
         return flag;

@@ -161,6 +161,11 @@ class MobCombatTest {
         assertEquals(20 - 5.5F, withered.m_21223_());
         assertEffect(withered, MobEffects.f_19615_, 200, 0);
 
+        // Frank2 slows what it hits, 40 ticks per whole unit.
+        ServerPlayer slowed = TestWorld.player(level);
+        assertTrue(TestWorld.spawn(EntityInit.FRANK2.get(), level, 1, 0, 0).m_7327_(slowed));
+        assertEffect(slowed, MobEffects.f_19597_, 80, 0);
+
         // Soldi stuns on one hit in four: its first draw below 0.25 is that hit.
         EntitySoldi soldi = TestWorld.spawn(EntityInit.SOLDI.get(), level, 1, 0, 0);
         soldi.m_21187_().setSeed(Creatures.seed(random -> random.nextDouble() < 0.25));
