@@ -175,8 +175,10 @@ public class EntityHank extends EntityEthan implements GeoEntity {
 			} else if (attackAnimationState2.m_216984_() && (!animatable.f_20890_)
 					&& !((double) animatable.m_21223_() < 0.01D) && !animatable.m_21224_()) {
 				event.setAndContinue(RawAnimation.begin().thenPlay("animation.hank." + "attack2"));
+				return PlayState.CONTINUE;
 			}
-			// The reset runs on every pass, so the attack clip restarts each time it is evaluated.
+			// The reset runs only while no attack state is running, so the next attack clip starts
+			// from its beginning.
 			event.getController().forceAnimationReset();
 			return PlayState.CONTINUE;
 
@@ -229,7 +231,7 @@ public class EntityHank extends EntityEthan implements GeoEntity {
 				canhurt = false;
 			}
 			if (canhurt) {
-				if(source.m_7639_() instanceof Projectile) {
+				if(source.m_7640_() instanceof Projectile) {
 					// Projectile hits of 19.5 or more become 1, and smaller ones drop to a third.
 					// For example, 30 becomes 1 and 15 becomes 5.
 					if(amount>=19.5) {
@@ -310,6 +312,8 @@ public class EntityHank extends EntityEthan implements GeoEntity {
 			// next tick count is -4.
 			if (this.attackTimer == 35) {
 				this.setAttackingState(0);
+				attackAnimationState.m_216973_();
+				attackAnimationState2.m_216973_();
 				EntityBOWShoot proj =new EntityBOWShoot(m_9236_(),this);
 				proj.m_37251_(this, this.m_146909_(), this.m_146908_(), 0, 15.5F, 0.75F);
 				m_9236_().m_7106_(ParticleTypes.f_123744_, proj.m_20185_(), proj.m_20186_(), proj.m_20189_(), proj.m_20182_().f_82479_, proj.m_20182_().f_82480_, proj.m_20182_().f_82481_);
