@@ -3,7 +3,7 @@ package com.lorvario.re8joymod.entity;
 import com.lorvario.re8joymod.init.EntityInit;
 import com.lorvario.re8joymod.init.ParticleInit;
 import com.lorvario.re8joymod.init.SoundInit;
-import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.world.entity.Pose;
 
 import java.util.List;
 import java.util.Random;
@@ -196,7 +196,7 @@ public class EntityChief extends Ravager implements IAnimatable {
     public int getInvulnerableTicks() {
         return 200;
     }
-    protected float getStandingEyeHeight(PoseStack.Pose pose, EntityDimensions dimensions) {
+    protected float m_6431_(Pose pose, EntityDimensions dimensions) {
         return 1.5F;
     }
 

@@ -6,7 +6,7 @@ import com.lorvario.re8joymod.init.EntityInit;
 import com.lorvario.re8joymod.init.ParticleInit;
 import com.lorvario.re8joymod.init.SoundInit;
 import com.lorvario.re8joymod.util.CommonFunctions;
-import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.world.entity.Pose;
 
 import java.util.Random;
 import java.util.function.Predicate;
@@ -209,7 +209,7 @@ public class EntityChief2 extends Ravager implements IAnimatable
 	        return 200;
 	    }
 
-		protected float getStandingEyeHeight(PoseStack.Pose pose, EntityDimensions size)
+		protected float m_6431_(Pose pose, EntityDimensions size)
 	    {
 	        return 1.5f;
 	    }

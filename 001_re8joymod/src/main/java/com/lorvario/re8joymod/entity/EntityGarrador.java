@@ -4,7 +4,7 @@ import com.lorvario.re8joymod.entity.ai.CircleAroundTargetGoal;
 import com.lorvario.re8joymod.init.EffectInit;
 import com.lorvario.re8joymod.init.ParticleInit;
 import com.lorvario.re8joymod.init.SoundInit;
-import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.world.entity.Pose;
 
 import java.util.Random;
 import java.util.function.Predicate;
@@ -190,7 +190,7 @@ public class EntityGarrador extends Ravager implements IAnimatable {
         return 200;
     }
 
-    protected float getStandingEyeHeight(PoseStack.Pose pose, EntityDimensions dimensions) {
+    protected float m_6431_(Pose pose, EntityDimensions dimensions) {
         return 1.5F;
     }
 

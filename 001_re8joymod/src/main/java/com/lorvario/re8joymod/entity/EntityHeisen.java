@@ -4,7 +4,7 @@ import com.lorvario.re8joymod.init.BlockInit;
 import com.lorvario.re8joymod.init.EntityInit;
 import com.lorvario.re8joymod.init.ParticleInit;
 import com.lorvario.re8joymod.init.SoundInit;
-import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.world.entity.Pose;
 
 import java.util.Iterator;
 import java.util.List;
@@ -230,7 +230,7 @@ public class EntityHeisen extends Ravager implements IAnimatable {
         }
 	}
 
-    protected float getStandingEyeHeight(PoseStack.Pose pose, EntityDimensions dimensions) {
+    protected float m_6431_(Pose pose, EntityDimensions dimensions) {
         return 1.5F;
     }
 

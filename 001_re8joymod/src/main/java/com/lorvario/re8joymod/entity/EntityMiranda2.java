@@ -3,7 +3,7 @@ package com.lorvario.re8joymod.entity;
 import com.lorvario.re8joymod.init.EffectInit;
 import com.lorvario.re8joymod.init.EntityInit;
 import com.lorvario.re8joymod.init.SoundInit;
-import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.world.entity.Pose;
 
 import java.util.Random;
 import java.util.function.Predicate;
@@ -271,7 +271,7 @@ public class EntityMiranda2 extends Ravager implements IAnimatable {
 		return 200;
 	}
 
-	protected float getStandingEyeHeight(PoseStack.Pose poseIn, EntityDimensions sizeIn) {
+	protected float m_6431_(Pose poseIn, EntityDimensions sizeIn) {
 		return 3F;
 	}
 

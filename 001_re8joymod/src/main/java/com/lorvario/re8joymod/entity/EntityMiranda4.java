@@ -3,7 +3,7 @@ package com.lorvario.re8joymod.entity;
 import com.lorvario.re8joymod.init.EffectInit;
 import com.lorvario.re8joymod.init.ParticleInit;
 import com.lorvario.re8joymod.init.SoundInit;
-import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.world.entity.Pose;
 
 import java.util.Random;
 import java.util.function.Predicate;
@@ -239,7 +239,7 @@ public class EntityMiranda4 extends Ravager {
     }
 
 
-    protected float getStandingEyeHeight(PoseStack.Pose p_21131_, EntityDimensions p_21132_) {
+    protected float m_6431_(Pose p_21131_, EntityDimensions p_21132_) {
         return 3.0F;
     }
 

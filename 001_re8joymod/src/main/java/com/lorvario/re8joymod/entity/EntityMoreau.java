@@ -3,7 +3,7 @@ package com.lorvario.re8joymod.entity;
 import com.lorvario.re8joymod.init.BlockInit;
 import com.lorvario.re8joymod.init.EntityInit;
 import com.lorvario.re8joymod.init.SoundInit;
-import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.world.entity.Pose;
 
 import java.util.Random;
 import java.util.function.Predicate;
@@ -197,7 +197,7 @@ public class EntityMoreau extends Ravager implements IAnimatable{
 	        return 200;
 	     }
 	    
-	    protected float getStandingEyeHeight(PoseStack.Pose pose, EntityDimensions dimensions) {
+	    protected float m_6431_(Pose pose, EntityDimensions dimensions) {
 	        return 3.0F;
 	     }
 

@@ -2,7 +2,7 @@ package com.lorvario.re8joymod.entity;
 
 import com.lorvario.re8joymod.init.EntityInit;
 import com.lorvario.re8joymod.init.SoundInit;
-import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.world.entity.Pose;
 
 import java.util.List;
 import java.util.Random;
@@ -199,7 +199,7 @@ public class EntityRe8Dimi extends Ravager implements IAnimatable
 		return 200;
 	}
 
-	protected float getStandingEyeHeight(PoseStack.Pose pose, EntityDimensions size) {
+	protected float m_6431_(Pose pose, EntityDimensions size) {
 		return 3.0F;
 	}
 

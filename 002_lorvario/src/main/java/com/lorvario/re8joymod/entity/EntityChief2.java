@@ -6,7 +6,7 @@ import com.lorvario.re8joymod.init.EntityInit;
 import com.lorvario.re8joymod.init.ParticleInit;
 import com.lorvario.re8joymod.init.SoundInit;
 import com.lorvario.re8joymod.util.CommonFunctions;
-import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.world.entity.Pose;
 
 import java.util.Random;
 import java.util.function.Predicate;
@@ -208,7 +208,7 @@ private AnimatableInstanceCache factory = GeckoLibUtil.createInstanceCache(this)
 		return 200;
 	 }
 	 
-	 protected float getStandingEyeHeight(PoseStack.Pose pPose, EntityDimensions pSize) {
+	 protected float m_6431_(Pose pPose, EntityDimensions pSize) {
 		 return 1.5F; 
 	 }
 	

@@ -4,7 +4,7 @@ import com.lorvario.re8joymod.entity.ai.CircleAroundTargetGoal;
 import com.lorvario.re8joymod.init.EffectInit;
 import com.lorvario.re8joymod.init.ParticleInit;
 import com.lorvario.re8joymod.init.SoundInit;
-import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.world.entity.Pose;
 
 import java.util.List;
 import java.util.Random;
@@ -215,7 +215,7 @@ public class EntityGarrador extends Ravager implements GeoEntity {
 		return 200;
 	}
 
-	protected float getStandingEyeHeight(PoseStack.Pose pPose, EntityDimensions pSize) {
+	protected float m_6431_(Pose pPose, EntityDimensions pSize) {
 		return 1.5F;
 	}
 

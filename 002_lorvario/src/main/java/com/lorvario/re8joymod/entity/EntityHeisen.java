@@ -3,7 +3,6 @@ package com.lorvario.re8joymod.entity;
 import com.lorvario.re8joymod.init.EntityInit;
 import com.lorvario.re8joymod.init.ParticleInit;
 import com.lorvario.re8joymod.init.SoundInit;
-import com.mojang.blaze3d.vertex.PoseStack;
 
 import java.util.Random;
 import java.util.function.Predicate;
@@ -23,6 +22,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityDimensions;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Pose;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -209,7 +209,7 @@ public class EntityHeisen extends Ravager implements IAnimatable {
         }
     }
 
-    protected float getStandingEyeHeight(PoseStack.Pose pose, EntityDimensions size) {
+    protected float m_6431_(Pose pose, EntityDimensions size) {
         return 1.5F;
     }
 

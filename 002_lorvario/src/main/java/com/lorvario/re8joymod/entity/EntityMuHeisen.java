@@ -4,7 +4,7 @@ import com.lorvario.re8joymod.init.EffectInit;
 import com.lorvario.re8joymod.init.ParticleInit;
 import com.lorvario.re8joymod.init.PotionInit;
 import com.lorvario.re8joymod.init.SoundInit;
-import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.world.entity.Pose;
 
 import java.util.Random;
 import java.util.function.Predicate;
@@ -247,7 +247,7 @@ public class EntityMuHeisen extends Ravager implements IAnimatable {
         return 200;
     }
 
-    protected float getStandingEyeHeight(PoseStack.Pose pose, EntityDimensions dimensions) {
+    protected float m_6431_(Pose pose, EntityDimensions dimensions) {
         return 1.5F;
     }
 

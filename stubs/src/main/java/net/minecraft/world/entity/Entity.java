@@ -248,8 +248,14 @@ public abstract class Entity {
         return m_20186_() + m_20206_() * scale;
     }
 
+    /** getEyeHeight: for the standing pose and the entity's size. */
     public float m_20192_() {
-        return m_20206_() * 0.85F;
+        return m_6380_(Pose.STANDING, dimensions);
+    }
+
+    /** getEyeHeight for a pose and size: 0.85 of the height. */
+    protected float m_6380_(Pose pose, EntityDimensions size) {
+        return size.f_20378_ * 0.85F;
     }
 
     public double m_20188_() {

@@ -737,6 +737,18 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
+    // Eyes
+
+    @Override
+    protected float m_6380_(Pose pose, EntityDimensions size) {
+        return m_6431_(pose, size);
+    }
+
+    /** getStandingEyeHeight: what a living entity's kind puts in place of the plain eye height. */
+    protected float m_6431_(Pose pose, EntityDimensions size) {
+        return super.m_6380_(pose, size);
+    }
+
     // Sounds
 
     protected SoundEvent m_7975_(DamageSource source) {
