@@ -294,7 +294,7 @@ public class EntityKrauser extends Monster implements GeoEntity {
 				    	} else {
 				    		Vec3 lookAngle = this.m_20154_(); // Get the Krauser's view direction
 							double speed = 1.0D;
-							m_20184_().m_82520_(lookAngle.f_82479_ * speed, lookAngle.f_82480_ * speed, lookAngle.f_82481_ * speed);
+							this.m_20256_(m_20184_().m_82520_(lookAngle.f_82479_ * speed, lookAngle.f_82480_ * speed, lookAngle.f_82481_ * speed));
 							preatt = 2;
 							this.m_21573_().m_26573_();
 							this.setAttackingState(2);
@@ -311,7 +311,7 @@ public class EntityKrauser extends Monster implements GeoEntity {
 				    	} else {
 				    		Vec3 lookAngle = this.m_20154_(); // Get the Krauser's view direction
 							double speed = 1.5D;
-							m_20184_().m_82520_(lookAngle.f_82479_ * speed, lookAngle.f_82480_ * speed, lookAngle.f_82481_ * speed);
+							this.m_20256_(m_20184_().m_82520_(lookAngle.f_82479_ * speed, lookAngle.f_82480_ * speed, lookAngle.f_82481_ * speed));
 							preatt = 1;
 							this.setAttackingState(1);
 							attackAnimationState.m_216977_(this.f_19797_);
