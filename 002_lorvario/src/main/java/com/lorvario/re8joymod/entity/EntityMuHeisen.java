@@ -203,7 +203,7 @@ public class EntityMuHeisen extends Ravager implements IAnimatable {
             ((LivingEntity) target).m_7292_(new MobEffectInstance(MobEffects.f_19590_, 100, 1, true, true));
 
         }
-        if (co == 1 && isaoe == true) {
+        if (co == 1 && this.getAttckingState() == 2) {
             this.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 60, 1, true, true));
             ((LivingEntity) target).m_7292_(new MobEffectInstance(MobEffects.f_19620_, 20, 1, true, true));
         } else if (co == 2 && attr != 4 && this.getAttckingState() != 2) {
