@@ -185,7 +185,7 @@ public class EntityRegenerator extends EntityDund2 implements GeoEntity {
             boolean isHurt = true;
             if (source != this.m_269291_().m_269341_() && amount > 1.0F) {
                 amount = 1.0F;
-                this.m_6469_(source, amount);
+                return this.m_6469_(source, amount);
             }
 
             if (!(isHurt)) {
