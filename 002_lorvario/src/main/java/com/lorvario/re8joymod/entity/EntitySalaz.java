@@ -223,7 +223,7 @@ public class EntitySalaz extends Monster implements RangedAttackMob, GeoEntity {
                             if (entity instanceof AbstractArrow) {
                                 return false;
                             } else if (!source.m_269014_()) {
-                            return false;
+                            return super.m_6469_(source, damage);
                         } else {
                             return super.m_6469_(source, damage);
                              }
@@ -480,7 +480,7 @@ public class EntitySalaz extends Monster implements RangedAttackMob, GeoEntity {
                     BlockPos blockpos1 = (BlockPos) iterator.next();
                     BlockState blockstate = this.m_9236_().m_8055_(blockpos1);
                     FluidState ifluidstate = this.m_9236_().m_6425_(blockpos1);
-                    if (!(blockstate.m_60734_() instanceof AirBlock) && blockstate.canEntityDestroy(this.m_9236_(), blockpos1, this) && ifluidstate.m_76178_() && !blockstate.m_60713_(Blocks.f_50752_)) {
+                    if (!(blockstate.m_60734_() instanceof AirBlock) && blockstate.canEntityDestroy(this.m_9236_(), blockpos1, this) && ifluidstate.m_76178_() && !blockstate.m_60713_(Blocks.f_50752_) && net.minecraftforge.event.ForgeEventFactory.onEntityDestroyBlock(this, blockpos1, blockstate)) {
                         if (this.f_19796_.m_188503_(5) == 0 && !blockstate.m_155947_()) {
                             FireEntity fallingBlockEntity = new FireEntity((EntityType) EntityInit.FIREENTITY.get(), this.m_9236_());
                             fallingBlockEntity.m_146884_(Vec3.m_82512_(blockpos1));
@@ -875,7 +875,7 @@ public class EntitySalaz extends Monster implements RangedAttackMob, GeoEntity {
                     if (this.attackTimer == 18 && !this.parentEntity.m_9236_().f_46443_) {
                         this.parentEntity.m_21573_().m_26519_(livingentity.m_20185_() + this.parentEntity.f_19796_.m_188503_(4), livingentity.m_20186_() + this.parentEntity.f_19796_.m_188503_(4), livingentity.m_20189_() + this.parentEntity.f_19796_.m_188503_(4), 0.9D);
                         for (int i = -4; i < 4; i++) {
-                            EntityFallingBlock DeathBeam = new EntityFallingBlock(this.parentEntity.m_9236_(), (this.parentEntity.m_20185_() + i * this.parentEntity.m_217043_().m_188501_()) < 0.5 ? 1.0D : -1.0D, this.parentEntity.m_20186_() + 2.90D, (this.parentEntity.m_20189_() + i * this.parentEntity.m_217043_().m_188501_()) < 0.5 ? 1.0D : -1.0D, ((Block) BlockInit.EXAMPLE_BLOCK.get()).m_49966_(), 30);
+                            EntityFallingBlock DeathBeam = new EntityFallingBlock(this.parentEntity.m_9236_(), this.parentEntity.m_20185_() + i * (this.parentEntity.m_217043_().m_188501_() < 0.5 ? 1.0D : -1.0D), this.parentEntity.m_20186_() + 2.90D, this.parentEntity.m_20189_() + i * (this.parentEntity.m_217043_().m_188501_() < 0.5 ? 1.0D : -1.0D), ((Block) BlockInit.EXAMPLE_BLOCK.get()).m_49966_(), 30);
                             this.parentEntity.m_9236_().m_7967_(DeathBeam);
                         }
                     }
