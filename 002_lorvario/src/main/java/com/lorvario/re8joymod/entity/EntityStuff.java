@@ -54,7 +54,7 @@ public class EntityStuff extends EntityZealot{
     
     private <E extends GeoAnimatable> PlayState predicate1(AnimationState<E> event) {
         // Attack animation plays for state 1 or 2 only while alive and above 0.01 health;
-        // otherwise the controller keeps its current animation.
+        // otherwise the controller stops.
         if((this.f_19804_.m_135370_(STATE)) == 1 && !this.f_20890_ && !(this.m_21223_() < 0.01) && !this.m_21224_()) {
         	event.setAndContinue(RawAnimation.begin().thenPlay("animation.dund.attack"));
             return PlayState.CONTINUE;
@@ -62,7 +62,7 @@ public class EntityStuff extends EntityZealot{
             event.setAndContinue(RawAnimation.begin().thenPlay("animation.dund.attack"));
             return PlayState.CONTINUE;
         }
-        return PlayState.CONTINUE;
+        return PlayState.STOP;
     }
     
 	@Override
