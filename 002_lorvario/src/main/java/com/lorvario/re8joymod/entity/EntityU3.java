@@ -115,7 +115,9 @@ public class EntityU3 extends EntityBeibaby {
                 event.setAndContinue(RawAnimation.begin().thenPlay("animation.u3.attack3"));
             }
             
-            event.getController().forceAnimationReset();
+            if(!attackAnimationState.m_216984_() && !attackAnimationState2.m_216984_() && !attackAnimationState3.m_216984_()) {
+                event.getController().forceAnimationReset();
+            }
 
             return PlayState.CONTINUE;
         });
