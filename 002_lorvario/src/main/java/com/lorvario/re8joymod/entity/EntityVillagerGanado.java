@@ -59,9 +59,12 @@ public class EntityVillagerGanado extends EntityLycan{
             return PlayState.CONTINUE;
         }
 
-        // With no idle branch, a standing mob plays the death animation every frame it is not
-        // moving.
-        event.setAndContinue(RawAnimation.begin().thenPlay("animation.lycan.death"));
+        // A dying mob plays the death animation; a living mob that is not moving plays the idle one.
+        if(this.m_21224_()){
+            event.setAndContinue(RawAnimation.begin().thenPlay("animation.lycan.death"));
+            return PlayState.CONTINUE;
+        }
+        event.setAndContinue(RawAnimation.begin().thenPlay("animation.lycan.idle"));
         return PlayState.CONTINUE;
     }
     private <E extends GeoAnimatable> PlayState predicate1(AnimationState<E> event){
