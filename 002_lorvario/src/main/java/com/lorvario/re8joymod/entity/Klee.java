@@ -280,8 +280,6 @@ public class Klee extends genshinBoss {
         this.prevdeactivateProgress = this.deactivateProgress;
         if (this.f_19797_ % 60 == 0 && !getIsAwaken()) {
             setIsAwaken(true);
-        }else{
-            setIsAwaken(false);
         }
         if (!this.getIsAwaken() && this.f_19797_ % 30 == 0) {
             m_5634_(2f);
@@ -338,7 +336,6 @@ public class Klee extends genshinBoss {
                         this.m_9236_().m_7967_(enderBomb);
                         this.m_5997_(0.3d + this.f_19796_.m_188501_() * fx, 0, 0.3d + this.f_19796_.m_188501_() * fz);
                         this.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 80));
-                        setAttackingState(0);
                     } else if (skill > 0.8D) {
                         double throwSpeed = 0.15d;
 
