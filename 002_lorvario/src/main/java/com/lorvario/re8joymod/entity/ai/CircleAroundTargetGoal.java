@@ -77,9 +77,9 @@ public class CircleAroundTargetGoal extends Goal {
         double nextX = this.entity.m_20185_() + (dx * moveSpeed);
         double nextZ = this.entity.m_20189_() + (dz * moveSpeed);
 
-        BlockPos nextPos = this.entity.m_20097_();
+        BlockPos nextPos = new BlockPos(Mth.m_14107_(nextX), Mth.m_14107_(this.entity.m_20186_()), Mth.m_14107_(nextZ));
 
-        // Turn around when the block at the entity's position is solid
+        // Turn around when the block ahead of the entity at its height is solid
         if (this.entity.m_9236_().m_8055_(nextPos).m_280296_()) {
             // Adding 180 puts the aim point on the opposite side of the circle.
             this.wanderAngle = this.wanderAngle + 180;
