@@ -33,10 +33,12 @@ public class RenderDellago extends GeoEntityRenderer<EntityDellago> {
     public void m_7392_(EntityDellago animatable, float entityYaw, float partialTick, PoseStack stack,
                         MultiBufferSource bufferSource, int packedLight) {
         // Uniform 2.0 on every axis doubles the model, so a 1.5-unit model renders 3 units tall.
+        stack.m_85836_();
         stack.m_85841_(2.0f, 2.0f, 2.0f);
         // Set before defaultRender so the field holds this entity during the draw.
         this.animatable = animatable;
         defaultRender(stack, animatable, bufferSource, null, null, entityYaw, partialTick, packedLight);
+        stack.m_85849_();
 
     }
 
