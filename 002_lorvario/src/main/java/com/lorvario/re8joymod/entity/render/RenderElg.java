@@ -34,10 +34,12 @@ public class RenderElg extends GeoEntityRenderer<EntityElg> {
     public void m_7392_(EntityElg animatable, float entityYaw, float partialTick, PoseStack stack,
                         MultiBufferSource bufferSource, int packedLight) {
         // Uniform 2.5 on every axis, so a 2-unit model renders 5 units tall.
+        stack.m_85836_();
         stack.m_85841_(2.5f, 2.5f, 2.5f);
         // Assigned before defaultRender so the draw uses this entity.
         this.animatable = animatable;
         defaultRender(stack, animatable, bufferSource, null, null, entityYaw, partialTick, packedLight);
+        stack.m_85849_();
 
     }
 
