@@ -29,6 +29,8 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.client.event.RenderHandEvent;
 import net.minecraftforge.client.event.ViewportEvent;
+import net.minecraftforge.client.gui.ForgeIngameGui;
+import net.minecraftforge.client.gui.IIngameOverlay;
 import net.minecraftforge.common.MinecraftForge;
 import org.joml.Matrix4f;
 import org.joml.Vector3f;
@@ -126,7 +128,11 @@ class ClientEventsTest {
         }
         assertEquals(new ResourceLocation("re8joymod", "textures/gui/full_thirst.png"), RenderSystem.getShaderTextureLocation(0));
 
-        MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.PreLayer(new PoseStack(), 0.0F, mc.m_91268_()));
+        MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.PreLayer(new PoseStack(), 0.0F, mc.m_91268_(), ForgeIngameGui.HOTBAR_ELEMENT));
+        assertEquals(20, GuiComponent.BLITS.size());
+        // Only the hotbar's layer draws them again, not every layer of the frame.
+        MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.PreLayer(new PoseStack(), 0.0F, mc.m_91268_(), new IIngameOverlay() {
+        }));
         assertEquals(20, GuiComponent.BLITS.size());
         MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(new PoseStack(), 0.0F, mc.m_91268_(), RenderGameOverlayEvent.ElementType.ALL));
         assertEquals(20, GuiComponent.BLITS.size());

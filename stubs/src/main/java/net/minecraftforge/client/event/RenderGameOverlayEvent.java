@@ -4,6 +4,7 @@ package net.minecraftforge.client.event;
 import com.mojang.blaze3d.platform.Window;
 import com.mojang.blaze3d.vertex.PoseStack;
 
+import net.minecraftforge.client.gui.IIngameOverlay;
 import net.minecraftforge.eventbus.api.Cancelable;
 import net.minecraftforge.eventbus.api.Event;
 
@@ -59,8 +60,16 @@ public class RenderGameOverlayEvent extends Event {
     /** Before one overlay layer is drawn; cancelling skips it. */
     @Cancelable
     public static class PreLayer extends RenderGameOverlayEvent {
-        public PreLayer(PoseStack poseStack, float partialTicks, Window window) {
+        private final IIngameOverlay overlay;
+
+        public PreLayer(PoseStack poseStack, float partialTicks, Window window, IIngameOverlay overlay) {
             super(poseStack, partialTicks, window, ElementType.LAYER);
+            this.overlay = overlay;
+        }
+
+        /** The layer about to be drawn. */
+        public IIngameOverlay getOverlay() {
+            return overlay;
         }
     }
 }
