@@ -51,7 +51,6 @@ public class ItemTabInit {
                 output.accept(ItemInit.PUPPET.get());
                 output.accept(ItemInit.HUMUS_INGOT.get());
                 output.accept(ItemInit.FANTOM_INGOT.get());
-                output.accept(ItemInit.HUMUS_INGOT.get());
                 output.accept(ItemInit.HERBGLASSES.get());
                 output.accept(ItemInit.DESOLATE_GRASS_BLOCK.get());
                 output.accept(ItemInit.SOLARDISK.get());
@@ -241,7 +240,6 @@ public class ItemTabInit {
                 output.accept(ItemInit.MANNEQUIN_SPAWN_EGG.get());
                 output.accept(ItemInit.ARMADURA_SPAWN_EGG.get());
                 output.accept(ItemInit.ZEALOT_SPAWN_EGG.get());
-                output.accept(ItemInit.CRYSTALSKULL.get());
                 output.accept(ItemInit.SALAZAR_SPAWN_EGG.get());
                 output.accept(ItemInit.PLAGASARMADURA_SPAWN_EGG.get());
                 output.accept(ItemInit.ZEALOTA_SPAWN_EGG.get());

@@ -27,8 +27,8 @@ class CreativeTabTest {
         assertSame(BlockInit.EXAMPLE_BLOCK.get().m_5456_(), tab.getIconItem().m_41720_());
 
         List<Item> items = tab.getDisplayItems().stream().map(ItemStack::m_41720_).toList();
-        // 262 accept calls, of which the second HUMUS_INGOT and CRYSTALSKULL keep their first place,
-        // then the 12 items whose properties name the tab and that no accept call lists.
+        // 260 accept calls, then the 12 items whose properties name the tab and that no accept call
+        // lists.
         assertEquals(260 + 12, items.size());
         assertSame(ItemInit.LEI.get(), items.get(0));
         assertSame(ItemInit.HUMUS_INGOT.get(), items.get(14));
