@@ -140,7 +140,7 @@ public class ItemSample extends Item {
 		else if (pTarget instanceof Pig) {
 			// The conversion happens with a 0.25 chance. The item is consumed on every use, so
 			// about three uses in four spend it with no result.
-			if (player.m_217043_().m_188500_() < 0.25) {
+			if (!player.m_9236_().f_46443_ && player.m_217043_().m_188500_() < 0.25) {
 			EntityJJ e = new EntityJJ(EntityInit.JJ.get(), player.m_9236_());
 			e.m_20359_(pTarget);
 			pTarget.m_146870_();
@@ -156,7 +156,7 @@ public class ItemSample extends Item {
 		else if (pTarget instanceof Cow) {
 			// Cows follow the same rule as pigs: a 25% chance to convert, but the item is always
 			// consumed.
-			if (player.m_217043_().m_188500_() < 0.25) {
+			if (!player.m_9236_().f_46443_ && player.m_217043_().m_188500_() < 0.25) {
 			EntityBrute e = new EntityBrute(EntityInit.BRUTE.get(), player.m_9236_());
 			e.m_20359_(pTarget);
 			pTarget.m_146870_();
