@@ -45,7 +45,7 @@ public class BookItemRenderer extends BlockEntityWithoutLevelRenderer {
     }
 
     /**
-     * Renders the book model's directional quads with the given light and overlay values.
+     * Renders the book model's quads with the given light and overlay values.
      */
     public void m_108829_(ItemStack stack, ItemDisplayContext transformType, PoseStack matrixStack, MultiBufferSource buffers, int combinedLight, int combinedOverlay) {
         BakedModel baseModel = Minecraft.m_91087_().m_91304_().getModel(MODEL_HELPER);
@@ -74,9 +74,8 @@ public class BookItemRenderer extends BlockEntityWithoutLevelRenderer {
         // Each face reseeds with 42 so that random quad choice stays the same on every frame.
         random.m_188584_(42L);
 
-        // Only the six directional faces are drawn here; quads with no direction are not fetched
-        // in this loop.
-        for(Direction direction : Direction.values()) {
+        // The six directional faces are drawn here, followed by the quads with no direction.
+        for(Direction direction : this.sides) {
             random.m_188584_(42L);
             List<BakedQuad> quads = ibakedmodel.getQuads(null, direction, random, ModelData.EMPTY, null);
             for(BakedQuad quad : quads){
