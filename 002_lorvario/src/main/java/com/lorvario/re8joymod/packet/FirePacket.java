@@ -226,9 +226,9 @@ public class FirePacket {
                             "Execute!")
                     .m_130944_(ChatFormatting.DARK_RED, ChatFormatting.BOLD), false);
             // The player is moved onto the target and takes its pitch and yaw.
-            player.m_20219_(livingentity.m_20182_());
             player.m_146926_(livingentity.m_146909_());
             player.m_146922_(livingentity.m_146908_());
+            player.m_6021_(livingentity.m_20185_(), livingentity.m_20186_(), livingentity.m_20189_());
             player.m_5496_(SoundEvents.f_12317_, 3, 1);
             // The damage equals max health plus armor, enough to kill a target that is already
             // below the threshold.
