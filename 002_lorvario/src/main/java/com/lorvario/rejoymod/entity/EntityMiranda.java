@@ -86,7 +86,7 @@ public class EntityMiranda extends EntityWitherSkeleton
     		}
     	}
     	// Near death: replaced by the next phase
-    	if(this.func_110143_aJ()>=1.0F&&this.func_110143_aJ()<=6.0F)
+    	if(!this.field_70170_p.field_72995_K&&this.func_110143_aJ()>=1.0F&&this.func_110143_aJ()<=6.0F)
     	{
     		// Copying position and rotation from this phase lets the next phase appear exactly
     		// where this one stood.
