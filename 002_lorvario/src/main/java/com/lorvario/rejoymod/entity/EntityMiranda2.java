@@ -147,7 +147,7 @@ public class EntityMiranda2 extends EntityWitherSkeleton
     		}
     	}
     	// Near death: replaced by the next phase
-    	if(this.func_110143_aJ()>=1.0F&&this.func_110143_aJ()<=7.0F)
+    	if(!this.field_70170_p.field_72995_K&&this.func_110143_aJ()>=1.0F&&this.func_110143_aJ()<=7.0F)
     	{
     		EntityMiranda3 e = new EntityMiranda3(this.field_70170_p);
     		// Position and rotation of the new phase come from this one.
