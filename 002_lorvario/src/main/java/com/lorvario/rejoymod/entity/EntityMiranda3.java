@@ -37,7 +37,7 @@ public class EntityMiranda3 extends EntityWither
     public void func_70636_d()
     {
     	// Near death: replaced by the next phase
-    	if(this.func_110143_aJ()>=2.0F&&this.func_110143_aJ()<=8.0F)
+    	if(!this.field_70170_p.field_72995_K&&this.func_110143_aJ()>=2.0F&&this.func_110143_aJ()<=8.0F)
     	{
     		// The new phase is spawned before this one is removed; the copy keeps position and
     		// rotation.
