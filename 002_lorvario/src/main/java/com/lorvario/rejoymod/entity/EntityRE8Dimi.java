@@ -184,7 +184,7 @@ public class EntityRE8Dimi extends EntityWitherSkeleton {
     		}
     	}
     	//evolution
-    	if ((this.func_110143_aJ() >= 0.1F && this.func_110143_aJ() <= 10 ))
+    	if (!this.field_70170_p.field_72995_K && (this.func_110143_aJ() >= 0.1F && this.func_110143_aJ() <= 10 ))
         {	
     	    EntityDimi2 e = new EntityDimi2(this.field_70170_p);
 	 	 	e.func_82149_j(this);
