@@ -50,10 +50,12 @@ public class EntityUriasStrajer extends EntityUrias {
 		
 		// Spell particles are added on top of the smoke from the parent.
 		EntityUtil.spawnHaloParticleAround(this, EnumParticleTypes.SPELL_MOB, 2.0f);
-		// This cast runs for every target, hit or not; a non-living target throws
-		// ClassCastException here.
-		EntityLivingBase entity = (EntityLivingBase)entityIn;
-        ((EntityLivingBase) entity).func_70690_d(new PotionEffect(ModPotions.EROSION, 200));
+		// This cast runs only for a living target that was hit.
+		if (flag && entityIn instanceof EntityLivingBase)
+		{
+			EntityLivingBase entity = (EntityLivingBase)entityIn;
+			((EntityLivingBase) entity).func_70690_d(new PotionEffect(ModPotions.EROSION, 200));
+		}
 		
 		return flag;
 	}
