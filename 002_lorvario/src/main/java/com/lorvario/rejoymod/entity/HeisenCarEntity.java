@@ -100,9 +100,9 @@ public class HeisenCarEntity extends EntityHorse {
             this.func_110219_q(false);
         }
         
-        // Below half a point of health, this call runs every tick at the car's position with power
-        // 1 and both flags true.
-        if (func_110143_aJ() < 0.5) {
+        // Below half a point of health, this call runs on the server at the car's position with power
+        // 1 and both flags true, at most once after the death animation starts.
+        if (!field_70170_p.field_72995_K && func_110143_aJ() < 0.5 && this.field_70725_aQ <= 1) {
 			field_70170_p.func_72885_a(null, field_70165_t, field_70163_u, field_70161_v, 1, true, true);
 		}
     } 
