@@ -37,8 +37,8 @@ public class ModelBaBi extends ModelBase {
 
 		Head = new ModelRenderer(this);
 		Head.func_78793_a(0.0F, 0.0F, 0.0F);
-		// The Z angle set here lasts only until the first animation call, which overwrites Head's
-		// Z rotation every frame.
+		// The Y angle set here lasts only until the first animation call, which overwrites Head's
+		// Y rotation every frame.
 		setRotationAngle(Head, -0.1047F, 0.0873F, 0.0F);
 
 		Head_r1 = new ModelRenderer(this);
@@ -167,7 +167,7 @@ public class ModelBaBi extends ModelBase {
 		// The +3.1415927 offsets below shift the cosine by half a cycle, so the right limbs swing
 		// opposite the left ones. Every swing is scaled by limbSwingAmount, so at rest (0) these
 		// angles become 0.
-		this.LeftArm_r1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.1662F) * 0.5F * limbSwingAmount;
+		this.LeftLeg_r1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.1662F) * 0.5F * limbSwingAmount;
 		this.RightLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.5662F + 3.1415927F) * 1.4F * limbSwingAmount;
 		this.RightLeg_r1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.1662F + 3.1415927F) * 0.5F * limbSwingAmount;
 		// The arms use a faster rate (0.7662) than the legs, so arm and leg cycles drift out of
@@ -177,6 +177,6 @@ public class ModelBaBi extends ModelBase {
 		this.RightArm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.7662F + 3.1415927F) * 1.3F * limbSwingAmount;
 		// 0.017453292 is π/180, which turns degrees into radians. For example, a netHeadYaw of 90
 		// gives about 1.571.
-		this.Head.field_78808_h = (netHeadYaw * 0.017453292F);
+		this.Head.field_78796_g = (netHeadYaw * 0.017453292F);
 	}
 }
