@@ -121,12 +121,14 @@ public class ContainerDemo extends AbstractContainerMenu
             if (itemstack1 != ItemStack.f_41583_)
             {
                 playerIn.m_150109_().m_36054_(itemstack1);
+                if (!itemstack1.m_41619_()) playerIn.m_36176_(itemstack1, false);
                 this.goldSlot.m_5852_(ItemStack.f_41583_);
             }
             itemstack1 = this.emeraldSlot.m_7993_();
             if (itemstack1 != ItemStack.f_41583_)
             {
                 playerIn.m_150109_().m_36054_(itemstack1);
+                if (!itemstack1.m_41619_()) playerIn.m_36176_(itemstack1, false);
                 this.emeraldSlot.m_5852_(ItemStack.f_41583_);
             }
         }

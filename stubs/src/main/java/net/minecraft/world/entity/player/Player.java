@@ -43,6 +43,19 @@ public abstract class Player extends LivingEntity {
         return LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1.0D).m_22268_(Attributes.f_22279_, 0.1D).m_22266_(Attributes.f_22283_);
     }
 
+    /** drop: throws the stack out ahead of the player from just below its eyes; null for an empty stack. */
+    @javax.annotation.Nullable
+    public net.minecraft.world.entity.item.ItemEntity m_36176_(ItemStack stack, boolean traceItem) {
+        if (stack.m_41619_()) {
+            return null;
+        }
+        net.minecraft.world.phys.Vec3 look = this.m_20154_().m_82490_(0.3D);
+        net.minecraft.world.entity.item.ItemEntity drop = new net.minecraft.world.entity.item.ItemEntity(f_19853_,
+                m_20185_(), m_20188_() - 0.3D, m_20189_(), stack, look.f_82479_, look.f_82480_ + 0.1D, look.f_82481_);
+        f_19853_.m_7967_(drop);
+        return drop;
+    }
+
     public Inventory m_150109_() {
         return inventory;
     }
