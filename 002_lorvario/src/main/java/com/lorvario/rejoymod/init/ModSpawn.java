@@ -78,6 +78,7 @@ public class ModSpawn
         addNormalSpawn(biomeMap);
         addHumidSpawn(biomeMap);
         addOpenGroundSpawn(biomeMap);
+        addNetherSPAWN(biomeMap);
     }
     
  
