@@ -71,7 +71,7 @@ public class ItemArmsFlask extends ItemBase {
      * refresh or stack it.
      */
     private void effectPlayer(EntityPlayer worldIn, Potion effect, int time, int level) {
-        if (worldIn.func_70660_b(effect) == null||worldIn.func_70660_b(effect).func_76459_b()<=1) {
+        if (!worldIn.field_70170_p.field_72995_K && (worldIn.func_70660_b(effect) == null||worldIn.func_70660_b(effect).func_76459_b()<=1)) {
             worldIn.func_70690_d(new PotionEffect(effect, time, level, false, true));
         }
     }
