@@ -34,7 +34,7 @@ public class ItemGaiaRiser extends ItemBase {
 		gaia.field_70165_t = playerIn.func_174824_e(0).field_72450_a + aim.field_72450_a;
 		gaia.field_70163_u = playerIn.func_174824_e(0).field_72448_b + aim.field_72448_b;
 		gaia.field_70161_v = playerIn.func_174824_e(0).field_72449_c + aim.field_72449_c;
-		worldIn.func_72838_d(gaia);
+		if (!worldIn.field_72995_K) worldIn.func_72838_d(gaia);
 		
         // Outside creative the riser is consumed, and the later damage call applies to the emptied
         // stack.
