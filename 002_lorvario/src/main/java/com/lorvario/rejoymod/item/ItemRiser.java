@@ -23,13 +23,14 @@ public class ItemRiser extends ItemPickaxeBase {
 	public boolean func_179218_a(ItemStack stack, World worldIn, IBlockState state, BlockPos pos, EntityLivingBase playerIn)
     {
 		// Breaking one of the marker blocks summons the matching entity in front of the player
+		if (!worldIn.field_72995_K) {
 		if (state.func_177230_c() == ModBlocks.PILEW_BLOCK) {
     		EntityRE8Dimi entity = new EntityRE8Dimi(playerIn.field_70170_p);
 			Vec3d aim = playerIn.func_70040_Z();
     		// The spawn point is 1.5 blocks along the horizontal aim and one block above the
     		// player's feet; the vertical aim is ignored.
     		entity.func_70107_b(playerIn.field_70165_t + aim.field_72450_a * 1.5D, playerIn.field_70163_u + 1, playerIn.field_70161_v + aim.field_72449_c * 1.5D);
-    		// The spawn runs on both client and server, since it is not inside the remote-world
+    		// The spawn runs only on the server, since it is inside the remote-world
     		// check.
     		worldIn.func_72838_d(entity);
     	} else if (state.func_177230_c() == ModBlocks.DUNGEON_BLOCK) {
@@ -43,6 +44,7 @@ public class ItemRiser extends ItemPickaxeBase {
     		entity.func_70107_b(playerIn.field_70165_t + aim.field_72450_a * 1.5D, playerIn.field_70163_u + 1, playerIn.field_70161_v + aim.field_72449_c * 1.5D);
     		worldIn.func_72838_d(entity);
     	}
+		}
 		// Tool wear happens only on the server.
 		if (!worldIn.field_72995_K)
         {
