@@ -41,7 +41,7 @@ public class ItemRiser2 extends ItemPickaxeBase
             // Spawn point is 1.5 blocks along the horizontal look direction and 1 block up;
             // vertical aim is ignored so the mob appears at chest height.
             e.func_70107_b(playerIn.field_70165_t+aim.field_72450_a*1.5, playerIn.field_70163_u+1, playerIn.field_70161_v+aim.field_72449_c*1.5);
-            worldIn.func_72838_d(e);
+            if (!worldIn.field_72995_K) worldIn.func_72838_d(e);
             // Particle offsets span plus or minus the player's width horizontally and half a block
             // up through their height, e.g. width 0.6 gives x offsets in -0.6 to 0.6.
             worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t+ran.nextFloat()* playerIn.field_70130_N * 2.0F - playerIn.field_70130_N, playerIn.field_70163_u + 0.5D + ran.nextFloat()* playerIn.field_70131_O,playerIn.field_70161_v + ran.nextFloat()* playerIn.field_70130_N * 2.0F - playerIn.field_70130_N, 0.0D, 0.0D, 0.0D, new int[0]);
@@ -49,7 +49,7 @@ public class ItemRiser2 extends ItemPickaxeBase
             worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t+ran.nextFloat()* playerIn.field_70130_N * 2.0F - playerIn.field_70130_N, playerIn.field_70163_u + 0.5D + ran.nextFloat()* playerIn.field_70131_O,playerIn.field_70161_v + ran.nextFloat()* playerIn.field_70130_N * 2.0F - playerIn.field_70130_N, 0.0D, 0.0D, 0.0D, new int[0]);	
             worldIn.func_175688_a(EnumParticleTypes.WATER_BUBBLE, playerIn.field_70165_t+ran.nextFloat()* playerIn.field_70130_N * 2.0F - playerIn.field_70130_N, playerIn.field_70163_u + 0.5D + ran.nextFloat()* playerIn.field_70131_O,playerIn.field_70161_v + ran.nextFloat()* playerIn.field_70130_N * 2.0F - playerIn.field_70130_N, 0.0D, 0.0D, 0.0D, new int[0]);	
             // 300 ticks is 15 seconds of the effect.
-            playerIn.func_70690_d(new PotionEffect(MobEffects.field_76431_k, 300));
+            if (!worldIn.field_72995_K) playerIn.func_70690_d(new PotionEffect(MobEffects.field_76431_k, 300));
             }
         }
 			
@@ -60,14 +60,14 @@ public class ItemRiser2 extends ItemPickaxeBase
 		    EntityHeisenberg e = new EntityHeisenberg(playerIn.field_70170_p);
 		    Vec3d aim = playerIn.func_70040_Z();	
 		    e.func_70107_b(playerIn.field_70165_t+aim.field_72450_a*1.5, playerIn.field_70163_u+1, playerIn.field_70161_v+aim.field_72449_c*1.5);
-		    worldIn.func_72838_d(e);
+		    if (!worldIn.field_72995_K) worldIn.func_72838_d(e);
 		    worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t+ran.nextFloat()* playerIn.field_70130_N * 2.0F - playerIn.field_70130_N, playerIn.field_70163_u + 0.5D + ran.nextFloat()* playerIn.field_70131_O,playerIn.field_70161_v + ran.nextFloat()* playerIn.field_70130_N * 2.0F - playerIn.field_70130_N, 0.0D, 0.0D, 0.0D, new int[0]);
 		    } else {
 		    	worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t+ran.nextFloat()* playerIn.field_70130_N * 2.0F - playerIn.field_70130_N, playerIn.field_70163_u + 0.5D + ran.nextFloat()* playerIn.field_70131_O,playerIn.field_70161_v + ran.nextFloat()* playerIn.field_70130_N * 2.0F - playerIn.field_70130_N, 0.0D, 0.0D, 0.0D, new int[0]);	
 		    	worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t+ran.nextFloat()* playerIn.field_70130_N * 2.0F - playerIn.field_70130_N, playerIn.field_70163_u + 0.5D + ran.nextFloat()* playerIn.field_70131_O,playerIn.field_70161_v + ran.nextFloat()* playerIn.field_70130_N * 2.0F - playerIn.field_70130_N, 0.0D, 0.0D, 0.0D, new int[0]);	
 		    	// Explosion of strength 1.0 centred on the player with no source entity; the two
 		    	// true flags let it set fire and break blocks.
-		    	playerIn.field_70170_p.func_72885_a((Entity)null, playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, 1.0F, true, true);
+		    	if (!worldIn.field_72995_K) playerIn.field_70170_p.func_72885_a((Entity)null, playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, 1.0F, true, true);
 		    }
 		}
 		else if (state.func_177230_c() == ModBlocks.DEYE) {
@@ -76,7 +76,7 @@ public class ItemRiser2 extends ItemPickaxeBase
 			    EntityUriasStrajer e = new EntityUriasStrajer(playerIn.field_70170_p);
 			    Vec3d aim = playerIn.func_70040_Z();	
 			    e.func_70107_b(playerIn.field_70165_t+aim.field_72450_a*1.5, playerIn.field_70163_u+1, playerIn.field_70161_v+aim.field_72449_c*1.5);
-			    worldIn.func_72838_d(e);
+			    if (!worldIn.field_72995_K) worldIn.func_72838_d(e);
 			    worldIn.func_175688_a(EnumParticleTypes.EXPLOSION_HUGE, playerIn.field_70165_t+ran.nextFloat()* playerIn.field_70130_N * 2.0F - playerIn.field_70130_N, playerIn.field_70163_u + 0.5D + ran.nextFloat()* playerIn.field_70131_O,playerIn.field_70161_v + ran.nextFloat()* playerIn.field_70130_N * 2.0F - playerIn.field_70130_N, 0.0D, 0.0D, 0.0D, new int[0]);
 		}
 		
