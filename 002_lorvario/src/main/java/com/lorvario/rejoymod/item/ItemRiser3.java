@@ -39,13 +39,13 @@ public class ItemRiser3 extends ItemPickaxeBase
             Vec3d aim = playerIn.func_70040_Z();	
             // Mob is placed 1.5 blocks ahead horizontally and 1 block above the player's feet.
             e.func_70107_b(playerIn.field_70165_t+aim.field_72450_a*1.5, playerIn.field_70163_u+1, playerIn.field_70161_v+aim.field_72449_c*1.5);
-            worldIn.func_72838_d(e);
+            if (!worldIn.field_72995_K) worldIn.func_72838_d(e);
             worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t+ran.nextFloat()* playerIn.field_70130_N * 2.0F - playerIn.field_70130_N, playerIn.field_70163_u + 0.5D + ran.nextFloat()* playerIn.field_70131_O,playerIn.field_70161_v + ran.nextFloat()* playerIn.field_70130_N * 2.0F - playerIn.field_70130_N, 0.0D, 0.0D, 0.0D, new int[0]);
             } else {
             worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t+ran.nextFloat()* playerIn.field_70130_N * 2.0F - playerIn.field_70130_N, playerIn.field_70163_u + 0.5D + ran.nextFloat()* playerIn.field_70131_O,playerIn.field_70161_v + ran.nextFloat()* playerIn.field_70130_N * 2.0F - playerIn.field_70130_N, 0.0D, 0.0D, 0.0D, new int[0]);	
             worldIn.func_175688_a(EnumParticleTypes.WATER_BUBBLE, playerIn.field_70165_t+ran.nextFloat()* playerIn.field_70130_N * 2.0F - playerIn.field_70130_N, playerIn.field_70163_u + 0.5D + ran.nextFloat()* playerIn.field_70131_O,playerIn.field_70161_v + ran.nextFloat()* playerIn.field_70130_N * 2.0F - playerIn.field_70130_N, 0.0D, 0.0D, 0.0D, new int[0]);	
             // Effect lasts 300 ticks, i.e. 15 seconds.
-            playerIn.func_70690_d(new PotionEffect(MobEffects.field_76431_k, 300));
+            if (!worldIn.field_72995_K) playerIn.func_70690_d(new PotionEffect(MobEffects.field_76431_k, 300));
             }
         }
 			
@@ -54,7 +54,7 @@ public class ItemRiser3 extends ItemPickaxeBase
 		    EntityMiranda e = new EntityMiranda(playerIn.field_70170_p);
 		    Vec3d aim = playerIn.func_70040_Z();	
 		    e.func_70107_b(playerIn.field_70165_t+aim.field_72450_a*1.5, playerIn.field_70163_u+1, playerIn.field_70161_v+aim.field_72449_c*1.5);
-		    worldIn.func_72838_d(e);
+		    if (!worldIn.field_72995_K) worldIn.func_72838_d(e);
 		}
 		
 		 // Damage is applied server-side only and skipped for zero-hardness blocks.
