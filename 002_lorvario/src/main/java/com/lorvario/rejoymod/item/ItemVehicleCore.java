@@ -30,7 +30,7 @@ public class ItemVehicleCore extends ItemBase{
 		// Unlike the pickaxes, the spawn point follows vertical aim too, so looking down places it
 		// lower.
 		g.func_70107_b(playerIn.field_70165_t+aim.field_72450_a*1.5, playerIn.field_70163_u+aim.field_72448_b*1.5, playerIn.field_70161_v+aim.field_72449_c*1.5);
-		worldIn.func_72838_d(g);
+		if (!worldIn.field_72995_K) worldIn.func_72838_d(g);
 	   
 	   // Creative players keep the item; everyone else spends one per use.
 	   if (!playerIn.field_71075_bZ.field_75098_d)
