@@ -20,6 +20,8 @@ import net.minecraft.world.World;
  * Armor item whose on-body look comes from DimiSuit rather than the layered armor texture.
  */
 public class ArmorDimiSuit extends ItemArmor implements IHasModel {
+    private DimiSuit model;
+
     public ArmorDimiSuit(String name, CreativeTabs tab, ArmorMaterial materialIn, EntityEquipmentSlot equslot) {
         // The second super argument is the render index, fixed at 1 for every instance.
         super(materialIn, 1, equslot);
@@ -39,7 +41,10 @@ public class ArmorDimiSuit extends ItemArmor implements IHasModel {
     public ModelBiped getArmorModel(EntityLivingBase entityLiving, ItemStack itemStack, EntityEquipmentSlot slot, ModelBiped defaultModel) {
         if (!itemStack.func_190926_b()) {
             if (itemStack.func_77973_b() instanceof ItemArmor) {
-                final DimiSuit model = new DimiSuit();
+                if (this.model == null) {
+                    this.model = new DimiSuit();
+                }
+                final DimiSuit model = this.model;
                 // Body is drawn only in the chest slot, so the same model shows nothing of Body
                 // when asked for any other slot.
                 model.Body.field_78806_j = (slot == EntityEquipmentSlot.CHEST);
@@ -64,7 +69,7 @@ public class ArmorDimiSuit extends ItemArmor implements IHasModel {
         // already been dereferenced.
         if (player.field_71071_by.func_70440_f(2).func_77973_b() == ModItems.DIMI_SUIT) {
             if (player.field_71071_by.func_70440_f(2) != null) {
-                this.effectPlayer(player, MobEffects.field_76420_g, 0, 2);
+                this.effectPlayer(player, MobEffects.field_76420_g, 20, 2);
             }
         }
         super.onArmorTick(world, player, itemStack);
