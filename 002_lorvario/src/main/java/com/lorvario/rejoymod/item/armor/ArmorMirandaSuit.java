@@ -20,6 +20,8 @@ import net.minecraft.world.World;
  * Armor item drawn with MirandaSuit. It gives two effects while the suit is in armor slot 2.
  */
 public class ArmorMirandaSuit extends ItemArmor implements IHasModel {
+    private MirandaSuit model;
+
     public ArmorMirandaSuit(String name, CreativeTabs tab, ArmorMaterial materialIn, EntityEquipmentSlot equslot) {
         super(materialIn, 1, equslot);
         this.func_77655_b(name);
@@ -37,7 +39,9 @@ public class ArmorMirandaSuit extends ItemArmor implements IHasModel {
     public ModelBiped getArmorModel(EntityLivingBase entityLiving, ItemStack itemStack, EntityEquipmentSlot slot, ModelBiped defaultModel) {
         if (!itemStack.func_190926_b()) {
             if (itemStack.func_77973_b() instanceof ItemArmor) {
-                final MirandaSuit model = new MirandaSuit();
+                if (model == null) {
+                    model = new MirandaSuit();
+                }
                 // Only bone is shown for the chest slot. Other parts of the model are not touched
                 // here.
                 model.bone.field_78806_j = (slot == EntityEquipmentSlot.CHEST);
@@ -61,11 +65,10 @@ public class ArmorMirandaSuit extends ItemArmor implements IHasModel {
         // below.
         if (player.field_71071_by.func_70440_f(2).func_77973_b() == ModItems.MIRANDASUIT) {
             if (player.field_71071_by.func_70440_f(2) != null) {
-                // Both effects use a duration of 0 and amplifier 3, which is level 4. Because the
-                // duration is 0, effectPlayer sees it as expiring on the next tick and reapplies
-                // it.
-                this.effectPlayer(player, MobEffects.field_76422_e, 0, 3);
-                this.effectPlayer(player, MobEffects.field_76428_l, 0, 3);
+                // Both effects use a duration of 20 ticks and amplifier 3, which is level 4.
+                // effectPlayer reapplies them once they are about to expire.
+                this.effectPlayer(player, MobEffects.field_76422_e, 20, 3);
+                this.effectPlayer(player, MobEffects.field_76428_l, 20, 3);
             }
         }
         super.onArmorTick(world, player, itemStack);
