@@ -41,7 +41,7 @@ class MainTest {
         assertEquals(BlockInit.FANTOM_ORE.get().m_5456_(), placer);
     }
 
-    /** Issue 14, item 7: the mod's manifest names its mixin config, and the config its mixin. */
+    /** The mod's manifest names its mixin config, and the config its mixin. */
     @Test
     void theModsManifestNamesTheMixinConfigThatNamesTheSpawnEggMixin() throws Exception {
         URL classes = Main.class.getProtectionDomain().getCodeSource().getLocation();

@@ -33,7 +33,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
-/** J17: the bear trap holds what steps on it and lets go when it is used. */
+/** The bear trap holds what steps on it and lets go when it is used. */
 class BlockTrapTest {
     private static final BlockPos TRAP = new BlockPos(0, 64, 0);
 

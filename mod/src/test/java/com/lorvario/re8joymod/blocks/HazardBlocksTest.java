@@ -41,7 +41,7 @@ import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
 import org.junit.jupiter.api.Test;
 
-/** J18 and J19: the mine and mucus hurt what touches them; oil drums and liquid nitrogen react to projectiles. */
+/** The mine and mucus hurt what touches them; oil drums and liquid nitrogen react to projectiles. */
 class HazardBlocksTest {
     private static final BlockPos AT = new BlockPos(0, 64, 0);
     /** Every hurt the game reports, in order: who, the damage source's id, who caused it, how much. */

@@ -48,7 +48,7 @@ import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.items.IItemHandler;
 import org.junit.jupiter.api.Test;
 
-/** J20: the virus generator makes the recipe's output from its inputs and fuel; JEI shows its recipes. */
+/** The virus generator makes the recipe's output from its inputs and fuel; JEI shows its recipes. */
 class VirusGeneratorTest {
     private static final BlockPos AT = new BlockPos(0, 64, 0);
 

@@ -26,7 +26,7 @@ import software.bernie.geckolib.core.object.PlayState;
 import software.bernie.geckolib3.core.builder.AnimationBuilder;
 import software.bernie.geckolib3.core.builder.ILoopType;
 
-/** J4 and J6 animations: what each controller's predicate picks for the animatable's state. */
+/** Entity, armour and item animations: what each controller's predicate picks for the animatable's state. */
 class AnimationsTest {
     private static final Launcher GAME = TestWorld.GAME;
 

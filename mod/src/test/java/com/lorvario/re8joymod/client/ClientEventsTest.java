@@ -38,7 +38,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** J22 execute swing, J32 thirst overlay and the bosses' camera shake: the FORGE-bus handlers of event/ClientEvents. */
+/** Execute swing, thirst overlay and the bosses' camera shake: the FORGE-bus handlers of event/ClientEvents. */
 class ClientEventsTest {
     private static final Launcher GAME = TestWorld.GAME;
     private final Minecraft mc = Minecraft.m_91087_();

@@ -57,7 +57,7 @@ import org.junit.jupiter.api.Test;
 import software.bernie.geckolib.model.GeoModel;
 import software.bernie.geckolib3.renderers.geo.GeoArmorRenderer;
 
-/** What the client start builds: J4 entity renderers and layers, J6 armor and item renderers, J35 particle providers. */
+/** What the client start builds: entity renderers and layers, armor and item renderers, particle providers. */
 class RenderersTest {
     private static final Launcher GAME = TestWorld.GAME;
     private final Map<EntityType<?>, EntityRenderer<?>> renderers = Minecraft.m_91087_().m_91290_().f_114362_;

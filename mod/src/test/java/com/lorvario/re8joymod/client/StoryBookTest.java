@@ -34,7 +34,7 @@ import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J33: the story book item opens the book screen on the client, its buttons turn the pages, and its renderer draws it. */
+/** The story book item opens the book screen on the client, its buttons turn the pages, and its renderer draws it. */
 class StoryBookTest {
     private static final Launcher GAME = TestWorld.GAME;
     private final Minecraft mc = Minecraft.m_91087_();

@@ -39,7 +39,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
-/** J29: what ZenHeart, Plagas and Deadly do on their effect ticks and when their holder is hurt. */
+/** What ZenHeart, Plagas and Deadly do on their effect ticks and when their holder is hurt. */
 class EffectTicksTest {
     static {
         TestWorld.GAME.getClass(); // starts the mod before any registry object is read

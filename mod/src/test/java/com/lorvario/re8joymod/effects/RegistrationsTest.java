@@ -30,7 +30,7 @@ import net.minecraft.world.item.alchemy.Potion;
 import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
 
-/** J29 and J35: the effects, the potion, the sounds and the particles the mod registers when it starts. */
+/** The effects, the potion, the sounds and the particles the mod registers when it starts. */
 class RegistrationsTest {
     private final Launcher game = TestWorld.GAME;
 

@@ -14,7 +14,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import org.junit.jupiter.api.Test;
 
-/** Issue 14, item 3: STUN holds its holder still and BURN keeps it burning, each while it lasts. */
+/** STUN holds its holder still and BURN keeps it burning, each while it lasts. */
 class StunBurnTest {
     private final ServerLevel level = TestWorld.level();
     private final LivingEntity target = TestWorld.spawn(EntityInit.MANNEQUIN.get(), level, 0, 0, 0);

@@ -40,7 +40,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.MethodSource;
 
-/** J26: the village defenders' targets and shots, the tameable daughter, and Ash. */
+/** The village defenders' targets and shots, the tameable daughter, and Ash. */
 class AllyTest {
 
     @Test

@@ -31,7 +31,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
-/** J24: the bosses' special attacks, at the health bands and timer ticks in their code. */
+/** The bosses' special attacks, at the health bands and timer ticks in their code. */
 class BossAttackTest {
 
     /**

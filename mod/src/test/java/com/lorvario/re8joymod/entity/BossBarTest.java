@@ -25,7 +25,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.MethodSource;
 
-/** J23: the boss bar of each boss, shown to the players that see it, filled by health over max. */
+/** The boss bar of each boss, shown to the players that see it, filled by health over max. */
 class BossBarTest {
 
     static Stream<Named<RegistryObject<? extends EntityType<? extends Mob>>>> bosses() {

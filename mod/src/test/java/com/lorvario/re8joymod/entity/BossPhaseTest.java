@@ -33,7 +33,7 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.Arguments;
 import org.junit.jupiter.params.provider.MethodSource;
 
-/** J24: bosses turning into their next form, healing in their bands, and summoning minions and bombs. */
+/** Bosses turning into their next form, healing in their bands, and summoning minions and bombs. */
 class BossPhaseTest {
 
     /** Each boss, the top of the health band where it converts, its next form, and a health just above the band. */

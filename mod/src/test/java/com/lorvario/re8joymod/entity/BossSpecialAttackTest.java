@@ -36,7 +36,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
-/** J24: the special attacks of Krauser2, Miranda4, Dimi2, Garrador, Moreau, Chief3, Salaz and Elg. */
+/** The special attacks of Krauser2, Miranda4, Dimi2, Garrador, Moreau, Chief3, Salaz and Elg. */
 class BossSpecialAttackTest {
 
     /** Krauser2 at the given health some goal ticks into its cycle; its target stands 2.9 blocks ahead, clear of the smash strips. */

@@ -32,7 +32,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import org.junit.jupiter.api.Test;
 
-/** J21 hostile mobs' hits (m_7327_) and J25 mobs that cap the damage they take (m_6469_). */
+/** Hostile mobs' hits (m_7327_) and mobs that cap the damage they take (m_6469_). */
 class MobCombatTest {
     private static final Launcher GAME = TestWorld.GAME;
 

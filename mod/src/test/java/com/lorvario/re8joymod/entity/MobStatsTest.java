@@ -35,7 +35,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
 
-/** J3 mob stat blocks and J28 spawn eggs. */
+/** Mob stat blocks and spawn eggs. */
 class MobStatsTest {
     private static final List<Attribute> STATS = List.of(Attributes.f_22276_, Attributes.f_22281_, Attributes.f_22279_, Attributes.f_22284_,
             Attributes.f_22285_, Attributes.f_22278_, Attributes.f_22277_);

@@ -33,7 +33,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
-/** J15 plagas infection: the sample item, the parasites' hits and kills, and the low-health turns. */
+/** Plagas infection: the sample item, the parasites' hits and kills, and the low-health turns. */
 class PlagasInfectionTest {
     private static final Launcher GAME = TestWorld.GAME;
 

@@ -20,7 +20,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.Test;
 
-/** J5: worn armour grants, through its onArmorTick on each player tick, the effects it names. */
+/** Worn armour grants, through its onArmorTick on each player tick, the effects it names. */
 class ArmorTest {
     private final ServerPlayer player = TestWorld.player(TestWorld.level());
 

@@ -24,7 +24,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.Test;
 
-/** J12: using the wine, the leaf and the flasks applies their effects and uses up what the code says. */
+/** Using the wine, the leaf and the flasks applies their effects and uses up what the code says. */
 class ConsumableTest {
     private final ServerLevel level = TestWorld.level();
     private final ServerPlayer player = TestWorld.player(level);

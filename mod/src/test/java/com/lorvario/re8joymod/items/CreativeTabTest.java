@@ -17,7 +17,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.Test;
 
-/** J2: the mod's one creative tab lists its items in the order ItemTabInit accepts them. */
+/** The mod's one creative tab lists its items in the order ItemTabInit accepts them. */
 class CreativeTabTest {
 
     @Test

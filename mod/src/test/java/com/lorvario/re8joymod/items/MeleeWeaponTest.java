@@ -32,7 +32,7 @@ import software.bernie.geckolib.core.animation.AnimationController;
 import software.bernie.geckolib3.core.builder.AnimationBuilder;
 import software.bernie.geckolib3.util.GeckoLibUtil;
 
-/** J10: what the melee and special weapons do when they hit or are used. */
+/** What the melee and special weapons do when they hit or are used. */
 class MeleeWeaponTest {
     private final ServerLevel level = TestWorld.level();
     private final ServerPlayer player = TestWorld.player(level);

@@ -38,7 +38,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
-/** Issue 14, item 1: the items whose class stood only in an older version do what that class does. */
+/** The items whose class stood only in an older version do what that class does. */
 class PortedItemsTest {
     private final ServerLevel level = TestWorld.level();
     private final ServerPlayer player = TestWorld.player(level);

@@ -24,7 +24,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Tiers;
 import org.junit.jupiter.api.Test;
 
-/** J34: the reach attributes and helpers, and the spear's reach. */
+/** The reach attributes and helpers, and the spear's reach. */
 class ReachTest {
     private final ServerLevel level = TestWorld.level();
 

@@ -32,7 +32,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.UseAnim;
 import org.junit.jupiter.api.Test;
 
-/** J11: the shields' and knives' attribute modifiers, blocking, durability and hit effects. */
+/** The shields' and knives' attribute modifiers, blocking, durability and hit effects. */
 class ShieldKnifeTest {
     private final ServerLevel level = TestWorld.level();
     private final ServerPlayer player = TestWorld.player(level);

@@ -44,7 +44,7 @@ import net.minecraftforge.network.simple.SimpleChannel;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** J9: the fire key sends FirePacket, and the server acts for the ridden vehicle or the held item. */
+/** The fire key sends FirePacket, and the server acts for the ridden vehicle or the held item. */
 class FireKeyTest {
     private final ServerLevel level = TestWorld.level();
     private final ServerPlayer player = TestWorld.player(level);

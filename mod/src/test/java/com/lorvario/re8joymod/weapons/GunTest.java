@@ -41,7 +41,7 @@ import net.minecraft.world.level.Level;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** J7: the guns charge on use, fire on release, and their rounds hurt what they hit. */
+/** The guns charge on use, fire on release, and their rounds hurt what they hit. */
 class GunTest {
     private final ServerLevel level = TestWorld.level();
     private final ServerPlayer player = TestWorld.player(level);

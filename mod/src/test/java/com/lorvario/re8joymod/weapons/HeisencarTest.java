@@ -18,7 +18,7 @@ import net.minecraft.world.level.Explosion;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
-/** J27 the Heisen car: mounting, steering, the charged jump and its contact damage. */
+/** The Heisen car: mounting, steering, the charged jump and its contact damage. */
 class HeisencarTest {
     private final ServerLevel level = TestWorld.level();
     private final ServerPlayer driver = TestWorld.player(level);

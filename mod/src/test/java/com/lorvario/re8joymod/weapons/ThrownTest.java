@@ -34,7 +34,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
-/** J8 thrown explosives and J16 the grapnel gun. */
+/** Thrown explosives and the grapnel gun. */
 class ThrownTest {
     private final ServerLevel level = TestWorld.level();
     private final ServerPlayer thrower = TestWorld.player(level);

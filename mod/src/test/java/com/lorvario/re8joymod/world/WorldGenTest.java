@@ -91,7 +91,7 @@ import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.fml.ModLoadingContext;
 import org.junit.jupiter.api.Test;
 
-/** J30 world generation and the village profession, J31 spawn entries, as the game reaches them. */
+/** World generation, the village profession and spawn entries, as the game reaches them. */
 class WorldGenTest {
     private final Launcher game = TestWorld.GAME;
 
@@ -162,7 +162,7 @@ class WorldGenTest {
     }
 
     /**
-     * Issue 14, item 8: each structure places its start pool at the surface of the chunk's middle,
+     * Each structure places its start pool at the surface of the chunk's middle,
      * where the biome is one it is set for, and nothing elsewhere.
      */
     @Test
