@@ -44,7 +44,6 @@ public class ArmorDimiSuit extends ItemArmor implements IHasModel {
                 if (this.model == null) {
                     this.model = new DimiSuit();
                 }
-                final DimiSuit model = this.model;
                 // Body is drawn only in the chest slot, so the same model shows nothing of Body
                 // when asked for any other slot.
                 model.Body.field_78806_j = (slot == EntityEquipmentSlot.CHEST);
