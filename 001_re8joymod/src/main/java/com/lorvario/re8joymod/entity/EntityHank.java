@@ -182,11 +182,11 @@ public class EntityHank extends EntityEthan implements IAnimatable {
 		        	
 		        	// Decided from the unreduced amount, so a big hit cut to 1 below still counts,
 		        	// while a hit of 1 or less from any source is dropped.
-		        	boolean goldsoundAmount = false;
+		        	boolean canhurt = false;
 		        	
 		            if(pSource != DamageSource.f_19317_ && pSource != DamageSource.f_19307_ && pAmount > 1) 
 		            {
-		            	goldsoundAmount = true;
+		            	canhurt = true;
 		            }
 		        	
 		        	// Large hits are reduced to 1 unless dealt by a player holding a sword or axe
@@ -212,17 +212,17 @@ public class EntityHank extends EntityEthan implements IAnimatable {
 		        	
 		        	if(pSource == DamageSource.f_19320_)
 		                     {
-		            	goldsoundAmount = false;
+		            	canhurt = false;
 		            }
 		        	
 		        	// Damage caused by this mob itself is also dropped.
 		        	if(pSource == DamageSource.m_19373_(this))
 		        	{
-		        		goldsoundAmount = false;
+		        		canhurt = false;
 		        	}
 		        	
 		        	
-		        	if(goldsoundAmount) 
+		        	if(canhurt) 
 		        	{		
 		        		// Applied after the cap and sword check, so a capped hit of 1 becomes a
 		        		// third of 1. Otherwise a hit of 12 becomes 4, and anything of 19.5 or
