@@ -222,9 +222,7 @@ public class EntitySalaz extends Monster implements RangedAttackMob, GeoEntity {
                             // so they deal nothing.
                             if (entity instanceof AbstractArrow) {
                                 return false;
-                            } else if (!source.m_269014_()) {
-                            return super.m_6469_(source, damage);
-                        } else {
+                            } else {
                             return super.m_6469_(source, damage);
                              }
 
