@@ -214,7 +214,7 @@ public class EntitySalaz extends Monster implements RangedAttackMob, IAnimatable
 								if (entity instanceof AbstractArrow) {
 									return false;
 								} else {
-									return !source.m_19378_() ? false : super.m_6469_(source, damage);
+									return super.m_6469_(source, damage);
 								}
 							}
 						}
