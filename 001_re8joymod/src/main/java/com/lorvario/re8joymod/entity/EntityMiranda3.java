@@ -102,17 +102,7 @@ public class EntityMiranda3 extends WitherBoss implements IAnimatable {
         if (event.isMoving ()) {
             event.getController ().setAnimation (new AnimationBuilder ()
                     .addAnimation ("animation.miranda3.fly", true));
-            // Within certain health bands the boss switches into its area attack mode
-            if ((this.m_21223_ () > 200.0F &&this.m_21223_ () <240.0F)||
-                    (this.m_21223_ () > 100.0F &&this.m_21223_ () <125.0F) ||
-                    (this.m_21223_ () > 30.0F &&this.m_21223_ () <60.0F)) {
-                this.f_20921_=2.0f;
-                exatt ();
-            } else {
-                // The bands are open intervals, so exactly 240, 200, 125, 100, 60 or 30 land here
-                // and exatt does nothing.
-                this.f_20921_=1.0f;
-            }
+            bandAttack();
             return PlayState.CONTINUE;
         }
         else {
@@ -120,6 +110,23 @@ public class EntityMiranda3 extends WitherBoss implements IAnimatable {
                     .addAnimation ("animation.miranda3.idle", true));
         }
         return PlayState.CONTINUE;
+    }
+
+    /**
+     * Within certain health bands the boss switches into its area attack mode: f_20921_ becomes 2
+     * and exatt runs; outside them f_20921_ is 1.
+     */
+    private void bandAttack() {
+        if ((this.m_21223_ () > 200.0F &&this.m_21223_ () <240.0F)||
+                (this.m_21223_ () > 100.0F &&this.m_21223_ () <125.0F) ||
+                (this.m_21223_ () > 30.0F &&this.m_21223_ () <60.0F)) {
+            this.f_20921_=2.0f;
+            exatt ();
+        } else {
+            // The bands are open intervals, so exactly 240, 200, 125, 100, 60 or 30 land here
+            // and exatt does nothing.
+            this.f_20921_=1.0f;
+        }
     }
 
     @Override
@@ -278,16 +285,9 @@ public class EntityMiranda3 extends WitherBoss implements IAnimatable {
     @Override
     protected void m_8024_() {
         super.m_8024_();
-        // Within certain health bands the boss switches into its area attack mode while moving
+        // The area attack runs on the server while the boss moves
         if (this.m_20184_().m_82556_() > 0.0D) {
-            if ((this.m_21223_ () > 200.0F &&this.m_21223_ () <240.0F)||
-                    (this.m_21223_ () > 100.0F &&this.m_21223_ () <125.0F) ||
-                    (this.m_21223_ () > 30.0F &&this.m_21223_ () <60.0F)) {
-                this.f_20921_=2.0f;
-                exatt ();
-            } else {
-                this.f_20921_=1.0f;
-            }
+            bandAttack();
         }
         // At very low health the boss turns into its final form
         if (this.m_21223_()>=0.1f&&this.m_21223_()<=10.0f) {
