@@ -244,6 +244,7 @@ public class EntityPlagasCreeper extends Creeper implements GeoEntity{
 			this.f_20890_ = true;
 			this.m_9236_().m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(),
 					(float) this.explosionRadius * f, Level.ExplosionInteraction.TNT);
+			this.m_146870_();
 			this.m_32316_();
 		}
 
