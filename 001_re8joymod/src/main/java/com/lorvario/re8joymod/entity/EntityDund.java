@@ -317,16 +317,16 @@ public class EntityDund extends Monster implements IAnimatable {
 	    	BlockState state1 = this.f_19853_.m_8055_(blockpos.m_7495_());
 	        BlockState state2 = this.f_19853_.m_8055_(blockpos.m_7495_().m_7495_().m_7495_().m_7495_());
 	        if (fluidstate.m_205070_(FluidTags.f_13131_)){
-	        	// Fires only while m_21223_ sits between 29.99 and 30. Once it drops under 29.99,
-	        	// neither check removes the entity.
-	        	if(this.m_21223_() >= 29.99F && this.m_21223_() <= 30F) {
+	        	// Fires only while m_21223_ sits between 29.99 and 30, and not for the Dund2 kinds,
+	        	// which check their own band. Once it drops under 29.99, neither check removes it.
+	        	if(this.m_21223_() >= 29.99F && this.m_21223_() <= 30F && !(this instanceof EntityDund2)) {
 	        		this.m_146870_();
 	        	}
 	        }
 
 			// Both blocks must match Blocks.f_50016_; one alone is not enough.
 			if(state1.m_60713_(Blocks.f_50016_) && state2.m_60713_(Blocks.f_50016_)) {
-	        	if(this.m_21223_() >= 29.99F && this.m_21223_() <= 30F) {
+	        	if(this.m_21223_() >= 29.99F && this.m_21223_() <= 30F && !(this instanceof EntityDund2)) {
 	        		this.m_146870_();
 	        	}
 			}

@@ -105,14 +105,14 @@ public class EntityDund2 extends EntityDund implements IAnimatable {
         // One block and four blocks below, as in the parent.
         BlockState state2 = this.f_19853_.m_8055_(blockpos.m_7495_().m_7495_().m_7495_().m_7495_());
         if (fluidstate.m_205070_(FluidTags.f_13131_)){
-        	// Fires only while m_21223_ is between 34.99 and 35.
-        	if(this.m_21223_() >= 34.99F && this.m_21223_() <= 35F) {
+        	// Fires only while m_21223_ is between 34.99 and 35, and not for a Bela.
+        	if(this.m_21223_() >= 34.99F && this.m_21223_() <= 35F && !(this instanceof EntityBela)) {
         		this.m_146870_();
         	}
         }
 
 		if(state1.m_60713_(Blocks.f_50016_) && state2.m_60713_(Blocks.f_50016_)) {
-        	if(this.m_21223_() >= 34.99F && this.m_21223_() <= 35F) {
+        	if(this.m_21223_() >= 34.99F && this.m_21223_() <= 35F && !(this instanceof EntityBela)) {
         		this.m_146870_();
         	}
 		}

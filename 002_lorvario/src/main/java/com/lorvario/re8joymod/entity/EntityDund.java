@@ -321,11 +321,11 @@ public class EntityDund extends Monster implements IAnimatable
         // directly below to be Blocks.f_50016_.
         BlockState aciddState = this.f_19853_.m_8055_(pos.m_7495_().m_7495_().m_7495_().m_7495_());
         // The 29.99–30.0 window matches the 30.0 given for Attributes.f_22276_ in
-        // prepareAttributes. The two numbers have to change together.
-        if (fluidState.m_205070_(FluidTags.f_13131_) && this.m_21223_() >= 29.99f && this.m_21223_() <= 30.0f) {
+        // prepareAttributes. The two numbers have to change together. EntityDund2 checks its own.
+        if (fluidState.m_205070_(FluidTags.f_13131_) && this.m_21223_() >= 29.99f && this.m_21223_() <= 30.0f && !(this instanceof EntityDund2)) {
             this.m_146870_();
         }
-        if (acidState.m_60713_(Blocks.f_50016_) && aciddState.m_60713_(Blocks.f_50016_) && this.m_21223_() >= 29.99f && this.m_21223_() <= 30.0f) {
+        if (acidState.m_60713_(Blocks.f_50016_) && aciddState.m_60713_(Blocks.f_50016_) && this.m_21223_() >= 29.99f && this.m_21223_() <= 30.0f && !(this instanceof EntityDund2)) {
             this.m_146870_();
         }
     }

@@ -108,8 +108,8 @@ public class EntityDund2 extends EntityDund implements IAnimatable
         if (acidState.m_60713_(Blocks.f_50016_) && aciddState.m_60713_(Blocks.f_50016_) && this.m_21223_() >= 34.99f && this.m_21223_() <= 35.0f) {
             this.m_146870_();
         }
-        // This call runs after the checks above, unlike EntityDund, and the parent's 29.99–30.0
-        // checks still apply. So m_146870_ can also be called at 30.
+        // This call runs after the checks above, unlike EntityDund; the parent's 29.99–30.0
+        // checks skip this kind.
         super.m_8024_();
     }
 

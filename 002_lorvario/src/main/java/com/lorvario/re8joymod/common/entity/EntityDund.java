@@ -56,16 +56,16 @@ public class EntityDund extends EntityFrank1 {
 		BlockState blockstate0 = this.field_70170_p.func_180495_p(blockpos.func_177977_b());
 		BlockState blockstate = this.field_70170_p
 				.func_180495_p(blockpos.func_177977_b().func_177977_b().func_177977_b().func_177977_b());
-		// Uses the same window as the 30 for field_233818_a_. The two checks are independent, and
-		// either one can call func_70106_y.
+		// Uses the same window as the 30 for field_233818_a_, and not for EntityDund2, which checks
+		// its own. The two checks are independent, and either one can call func_70106_y.
 		if (fluidstate.func_206884_a(FluidTags.field_206959_a) && this.func_110143_aJ() >= 29.99F
-				&& this.func_110143_aJ() <= 30.0F) {
+				&& this.func_110143_aJ() <= 30.0F && !(this instanceof EntityDund2)) {
 			this.func_70106_y();
 		}
 
 		if (blockstate0.func_203425_a(Blocks.field_150350_a)
 				&& blockstate.func_203425_a(Blocks.field_150350_a) && this.func_110143_aJ() >= 29.99F
-				&& this.func_110143_aJ() <= 30.0F) {
+				&& this.func_110143_aJ() <= 30.0F && !(this instanceof EntityDund2)) {
 			this.func_70106_y();
 		}
 	}

@@ -52,7 +52,7 @@ public class EntityDund2 extends EntityDund {
 		BlockState blockstate = this.field_70170_p
 				.func_180495_p(blockpos.func_177977_b().func_177977_b().func_177977_b().func_177977_b());
 		// The 34.99–35.0 window matches the 35 in setAttributes. These checks run before super,
-		// and EntityDund's version repeats them with its 29.99–30.0 window, so both windows apply.
+		// whose 29.99–30.0 window skips this kind.
 		if (fluidstate.func_206884_a(FluidTags.field_206959_a) && this.func_110143_aJ() >= 34.99F
 				&& this.func_110143_aJ() <= 35.0F) {
 			this.func_70106_y();
