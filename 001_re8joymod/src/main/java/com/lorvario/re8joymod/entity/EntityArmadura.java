@@ -296,6 +296,7 @@ public class EntityArmadura extends Ravager implements IAnimatable {
  	     if (variant.getId() == 1) {
  	        this.m_21051_(Attributes.f_22276_).m_22100_(60.0D);
  	        this.m_21051_(Attributes.f_22284_).m_22100_(6.0D);
+ 	        this.m_21153_(this.m_21233_());
  	     }
      	 this.setVariant(variant);
         return super.m_6518_(pLevel, pDifficulty, pReason, pSpawnData, pDataTag);

@@ -355,12 +355,13 @@ public class EntityArmadura extends Ravager implements GeoEntity
   @Override
   public SpawnGroupData m_6518_(ServerLevelAccessor worldIn, DifficultyInstance difficultyIn,
       MobSpawnType reason, @Nullable SpawnGroupData spawnDataIn, @Nullable CompoundTag dataTag) {
-    // The variant is chosen at random on first spawn. Variant 1 is sturdier (60 health, 6 armour),
-    // and those values are set before super so the spawn setup sees them.
+    // The variant is chosen at random on first spawn. Variant 1 is sturdier (60 health, 6 armour)
+    // and starts at that full health; those values are set before super so the spawn setup sees them.
     ArmaduraVariant variant = Util.m_214670_(ArmaduraVariant.values(), this.f_19796_);
     if(variant.getId() == 1){
       this.m_21051_(Attributes.f_22276_).m_22100_(60.00D);
       this.m_21051_(Attributes.f_22284_).m_22100_(6.00D);
+      this.m_21153_(this.m_21233_());
     }
     this.setVariant(variant);
     return super.m_6518_(worldIn, difficultyIn, reason, spawnDataIn, dataTag);
