@@ -57,10 +57,6 @@ public class ItemRiser3 extends ItemPickaxe {
 			e.func_195064_c(new EffectInstance(Effects.field_76421_d, 60, (int)10));
 			e.func_195064_c(new EffectInstance(Effects.field_76429_m, 60, (int)10));
 			player.field_70170_p.func_217376_c(e);
-			// Decrease the stack count by 1 if the player is not in creative mode
-			if (!player.func_184812_l_()) {
-				itemstack.func_190918_g(1);
-			}
         	} else {
         		player.field_70170_p.func_195594_a(ParticleTypes.field_197594_E , player.func_226277_ct_(), player.func_226278_cu_() + 0.1, player.func_226281_cx_(), player.func_213303_ch().field_72450_a*-0.2, 0.1, player.func_213303_ch().field_72449_c*-0.2);
         		player.field_70170_p.func_195594_a(ParticleTypes.field_197612_e, player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), player.func_213303_ch().field_72450_a, player.func_213303_ch().field_72448_b, player.func_213303_ch().field_72449_c);
