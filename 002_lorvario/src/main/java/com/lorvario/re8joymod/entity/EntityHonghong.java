@@ -190,7 +190,7 @@ public class EntityHonghong extends PathfinderMob implements GeoEntity {
                 // Reaching within 1 block deals the hit, sets the target alight for 40 ticks and
                 // removes the projectile, so each type 1 projectile lands at most one contact hit.
                 if (this.m_20270_(target) <= 1F) {
-                    target.m_6469_(this.m_269291_().m_269333_(this), (float) (Attributes.f_22281_.m_22082_() + 8.0F * this.f_19796_.m_188501_()));
+                    target.m_6469_(this.m_269291_().m_269333_(this), (float) (this.m_21133_(Attributes.f_22281_) + 8.0F * this.f_19796_.m_188501_()));
                     target.m_20254_(40);
                     ((ServerLevel) this.m_9236_()).m_8767_(ParticleTypes.f_123744_,
                             this.m_20185_(),
