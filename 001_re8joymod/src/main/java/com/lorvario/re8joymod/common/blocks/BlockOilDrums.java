@@ -20,7 +20,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.shapes.ISelectionContext;
 import net.minecraft.util.math.shapes.VoxelShape;
-import net.minecraft.world.Blockreader;
+import net.minecraft.world.IBlockReader;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
 
@@ -60,7 +60,7 @@ public class BlockOilDrums extends Block {
 		world.func_217385_a((Entity)null, blockpos.func_177958_n(), blockpos.func_177956_o(), blockpos.func_177952_p(), 2.0F, Explosion.Mode.NONE);
 	}
 
-	public VoxelShape getShape(BlockState state, Blockreader block, BlockPos worldPosition, ISelectionContext selectionContext) {
+	public VoxelShape func_220053_a(BlockState state, IBlockReader block, BlockPos worldPosition, ISelectionContext selectionContext) {
 	   return SHAPE;
 	}
 	

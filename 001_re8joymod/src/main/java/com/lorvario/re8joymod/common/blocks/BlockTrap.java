@@ -33,7 +33,7 @@ import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.shapes.ISelectionContext;
 import net.minecraft.util.math.shapes.VoxelShape;
 import net.minecraft.util.math.vector.Vector3d;
-import net.minecraft.world.Blockreader;
+import net.minecraft.world.IBlockReader;
 import net.minecraft.world.World;
 
 public class BlockTrap extends Block {
@@ -53,7 +53,7 @@ public class BlockTrap extends Block {
 	       return isAlive(entity);
 	   };
 
-	   public VoxelShape getShape(BlockState state, Blockreader reader, BlockPos pos, ISelectionContext selectionContext) {
+	   public VoxelShape func_220053_a(BlockState state, IBlockReader reader, BlockPos pos, ISelectionContext selectionContext) {
 		   return SHAPE;
 		}
 	   public BlockState func_185499_a(BlockState state, Rotation rotations) {
