@@ -10,7 +10,7 @@ import net.minecraftforge.common.ForgeConfigSpec;
 public class ModCommonConfig {
     public static final ForgeConfigSpec.Builder BUILDER = new ForgeConfigSpec.Builder();
 
-    public static final ForgeConfigSpec.ConfigValue<Float> CAN_EXECUTE;
+    public static final ForgeConfigSpec.ConfigValue<Double> CAN_EXECUTE;
 
     public static final ForgeConfigSpec.IntValue SPAWN_Bela;
     public static final ForgeConfigSpec.IntValue SPAWN_Cassandra;
@@ -38,7 +38,7 @@ public class ModCommonConfig {
     static {
         BUILDER.push("Execute");
         CAN_EXECUTE = BUILDER.comment("Share of its max health under which a creature can be executed")
-                .define("can_execute", 0.25F);
+                .define("can_execute", 0.25D);
         BUILDER.pop();
 
         BUILDER.push("Spawning");

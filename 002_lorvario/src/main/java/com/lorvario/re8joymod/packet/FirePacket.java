@@ -215,7 +215,7 @@ public class FirePacket {
             executeBonus += livingentity.m_21233_() * 0.1f;
           }
           // Execute conditions
-          if ((livingentity.m_21223_() < livingentity.m_21233_() * (float) ModCommonConfig.CAN_EXECUTE.get() +
+          if ((livingentity.m_21223_() < livingentity.m_21233_() * (float) (double) ModCommonConfig.CAN_EXECUTE.get() +
                   executeBonus && livingentity.m_21233_() < 80) ||
                   (livingentity.m_21223_() < 5 && livingentity.m_21233_() >= 80)) {
             // Holds the squared distance, and it is measured before the player teleports.
