@@ -30,7 +30,7 @@ public class ModelHeisencar<T extends EntityHeisencar> extends EntityModel<T> {
 	}
 
 	/**
-	 * Builds the mesh on a 64x64 texture: a 12x6x24 body with a 10x4x10 cab on top, and four
+	 * Builds the mesh on a 128x64 texture: a 12x6x24 body with a 10x4x10 cab on top, and four
 	 * 2x4x4 wheels whose bottoms touch the ground at y 24.
 	 */
 	public static LayerDefinition createBodyLayer() {
@@ -52,7 +52,7 @@ public class ModelHeisencar<T extends EntityHeisencar> extends EntityModel<T> {
 
 		car.m_171599_("wheel_bl", CubeListBuilder.m_171558_().m_171514_(40, 30).m_171480_().m_171488_(-1.0F, -2.0F, -2.0F, 2.0F, 4.0F, 4.0F, new CubeDeformation(0.0F)).m_171555_(false), PartPose.m_171419_(6.0F, -2.0F, 8.0F));
 
-		return LayerDefinition.m_171565_(meshdefinition, 64, 64);
+		return LayerDefinition.m_171565_(meshdefinition, 128, 64);
 	}
 
 	/**
