@@ -169,6 +169,28 @@ class BossAttackTest {
         assertEquals(-1.1D / 3.0D, push.f_82481_, 1.0E-9D);
     }
 
+    /** A homing fire that a Honghong sends hits with its own attack damage plus up to 8 (too close for its beam). */
+    @Test
+    void honghongsHomingFireHitsWithItsOwnAttackDamage() {
+        ServerLevel level = TestWorld.level();
+        TestWorld.floor(level, 0, 0, 3);
+        ServerPlayer player = TestWorld.player(level);
+        EntityHonghong honghong = TestWorld.spawn(EntityInit.FIRE_ENTITY.get(), level, 0, 0, 1);
+        honghong.m_6710_(player);
+        List<EntityHonghong> fires = List.of();
+        for (int tick = 0; tick < 20 && fires.isEmpty(); tick++) {
+            level.tick();
+            fires = entities(level, EntityHonghong.class).stream().filter(e -> e.getAttackType() == 1).toList();
+        }
+        EntityHonghong fire = fires.get(0);
+        fire.m_21051_(Attributes.f_22281_).m_22100_(12.0D);
+        for (int tick = 0; tick < 40 && player.m_21223_() == 20.0F; tick++) {
+            level.tick();
+        }
+        float dealt = 20.0F - player.m_21223_();
+        assertTrue(dealt >= 12.0F && dealt < 20.0F, "dealt " + dealt);
+    }
+
     @Test
     void dellagoDragsItsPreyOutOfABoatAndBreaksTheBoatIntoItsItem() {
         ServerLevel level = TestWorld.level();

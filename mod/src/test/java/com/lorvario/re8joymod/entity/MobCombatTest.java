@@ -136,6 +136,35 @@ class MobCombatTest {
         assertFalse(grounded.m_213877_());
     }
 
+    /** Above a drop only a Dund kind at its own full health is taken away: not a Dund2 or Bela hurt down to a smaller kind's full health. */
+    @Test
+    void aDundKindAboveADropIsTakenAwayOnlyAtItsOwnFullHealth() {
+        ServerLevel level = TestWorld.level();
+        EntityDund dund = TestWorld.spawn(EntityInit.DUND1.get(), level, 0.5D, 0, 0.5D);
+        EntityDund2 dund2 = TestWorld.spawn(EntityInit.DUND2.get(), level, 10.5D, 0, 0.5D);
+        EntityBela bela = TestWorld.spawn(EntityInit.BELA.get(), level, 20.5D, 0, 0.5D);
+        EntityBela belaAt30 = TestWorld.spawn(EntityInit.BELA.get(), level, 30.5D, 0, 0.5D);
+        dund2.m_21153_(30.0F);
+        bela.m_21153_(35.0F);
+        belaAt30.m_21153_(30.0F);
+        level.tick();
+        assertTrue(dund.m_213877_());
+        assertFalse(dund2.m_213877_());
+        assertFalse(bela.m_213877_());
+        assertFalse(belaAt30.m_213877_());
+    }
+
+    @Test
+    void aPlagasCreeperNearAPlayerExplodesOnceAndIsGone() {
+        ServerLevel level = TestWorld.level();
+        TestWorld.floor(level, 0, 0, 4);
+        TestWorld.player(level);
+        EntityPlagasCreeper creeper = TestWorld.spawn(EntityInit.PLAGASCREEPER.get(), level, 2.5D, 0, 0.5D);
+        TestWorld.ticks(level, 60);
+        assertTrue(creeper.m_213877_());
+        assertEquals(1, level.explosions.size());
+    }
+
     @Test
     void zombieTierHitsGiveEffectsScaledByTheWholeLocalDifficulty() {
         ServerLevel level = hard();

@@ -22,6 +22,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -124,5 +125,19 @@ class MobStatsTest {
             hatched.add(type);
         }
         assertEquals(92, hatched.size());
+    }
+
+    /** An Armadura of the sturdier variant has its 60 max health set at spawn, and starts at it. */
+    @Test
+    void aSpawnedArmaduraStartsAtTheFullHealthOfItsVariant() {
+        ServerLevel level = TestWorld.level();
+        Set<Float> healths = new HashSet<>();
+        for (int i = 0; i < 100 && !healths.contains(60.0F); i++) {
+            EntityArmadura armadura = EntityInit.ARMADURA.get().m_20592_(level, ItemStack.f_41583_, null,
+                    new BlockPos(2 * i, 0, 0), MobSpawnType.SPAWN_EGG, false, false);
+            assertEquals(armadura.m_21233_(), armadura.m_21223_());
+            healths.add(armadura.m_21223_());
+        }
+        assertTrue(healths.contains(60.0F), "healths " + healths);
     }
 }

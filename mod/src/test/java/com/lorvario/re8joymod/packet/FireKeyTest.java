@@ -235,11 +235,11 @@ class FireKeyTest {
         assertTrue(executes(ItemInit.KSWORD.get(), EntityInit.URIAS.get(), 4.9F));
         assertFalse(executes(ItemInit.KSWORD.get(), EntityInit.URIAS.get(), 5.0F));
 
-        ModCommonConfig.CAN_EXECUTE.set(0.5F);
+        ModCommonConfig.CAN_EXECUTE.set(0.5D);
         try {
             assertTrue(executes(ItemInit.KSWORD.get(), mannequin, 14.9F));
         } finally {
-            ModCommonConfig.CAN_EXECUTE.set(0.25F);
+            ModCommonConfig.CAN_EXECUTE.set(0.25D);
         }
     }
 
