@@ -38,8 +38,21 @@ public class MobEffects {
     public static final MobEffect f_19603_ = new MobEffect(MobEffectCategory.BENEFICIAL, 2293580);
     /** CONFUSION */
     public static final MobEffect f_19604_ = new MobEffect(MobEffectCategory.HARMFUL, 5578058);
-    /** REGENERATION */
-    public static final MobEffect f_19605_ = new MobEffect(MobEffectCategory.BENEFICIAL, 13458603);
+    /** REGENERATION: heals a point each 50 ticks left, halved for each level above the first. */
+    public static final MobEffect f_19605_ = new MobEffect(MobEffectCategory.BENEFICIAL, 13458603) {
+        @Override
+        public void m_6742_(LivingEntity entity, int amplifier) {
+            if (entity.m_21223_() < entity.m_21233_()) {
+                entity.m_5634_(1.0F);
+            }
+        }
+
+        @Override
+        public boolean m_6584_(int duration, int amplifier) {
+            int interval = 50 >> amplifier;
+            return interval <= 0 || duration % interval == 0;
+        }
+    };
     /** DAMAGE_RESISTANCE */
     public static final MobEffect f_19606_ = new MobEffect(MobEffectCategory.BENEFICIAL, 10044730);
     /** FIRE_RESISTANCE */
