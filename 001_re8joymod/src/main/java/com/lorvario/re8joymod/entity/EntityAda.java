@@ -83,11 +83,12 @@ public class EntityAda extends EntityChris {
 	 
 	 @Override
 	 protected void m_8024_() {
-	     // Effects last 20 ticks and are reapplied on every call, so they fade once health leaves
-	     // the band. Health from 10 to 20 gets the first effect. Below 8 gets the other two. From
-	     // 8 up to but not including 10, or above 20, gets nothing.
-	     if (this.m_21223_() >= 10.0f && this.m_21223_() <= 20.0f) {
-	         this.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 20, 1, false, true));
+	     // Health from 10 to 20 gets the first effect, 25 ticks given whenever it has run out, so
+	     // its one heal each 25 ticks comes due. Below 8 gets the other two, 20 ticks reapplied on
+	     // every call, so they fade once health leaves the band. From 8 up to but not including
+	     // 10, or above 20, gets nothing.
+	     if (this.m_21223_() >= 10.0f && this.m_21223_() <= 20.0f && !this.m_21023_(MobEffects.f_19605_)) {
+	         this.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 25, 1, false, true));
 	     } else if (this.m_21223_() < 8.0f) {
 	         this.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 20, 1, false, true));
 	         this.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 20, 0, false, false));

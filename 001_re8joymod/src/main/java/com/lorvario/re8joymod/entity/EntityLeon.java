@@ -90,11 +90,12 @@ public class EntityLeon extends EntityChris {
 	@Override
 	protected void m_8024_() {
 			// Bands of m_21223_(): 10 to 20 inclusive gets one effect, and below 8 gets two. From
-			// 8 up to 10, and above 20, get nothing. The effects last 20 ticks, so they hold only
-			// while this keeps reapplying them.
-			if (this.m_21223_() >= 10.0F && this.m_21223_() <= 20.0F)
+			// 8 up to 10, and above 20, get nothing. The two last 20 ticks, so they hold only while
+			// this keeps reapplying them; the first, 25 ticks, is given only when it has run out,
+			// so its one heal each 25 ticks comes due.
+			if (this.m_21223_() >= 10.0F && this.m_21223_() <= 20.0F && !this.m_21023_(MobEffects.f_19605_))
 	        {
-				this.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 20, 1, false, true));
+				this.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 25, 1, false, true));
 	        }
 			else if (this.m_21223_() < 8.0F)
 	        {

@@ -89,10 +89,11 @@ public class EntityAda extends EntityChris {
     @Override
     protected void m_8024_() {
         // Values from 10 to 20 inclusive give f_19605_, and values below 8 give two effects.
-        // Values from 8 up to 10 and above 20 get nothing. Each effect lasts 20 ticks, so it
-        // persists only while this keeps being called.
-        if (this.m_21223_() >= 10.0F && this.m_21223_() <= 20.0F) {
-            this.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 20, 1, false, true));
+        // Values from 8 up to 10 and above 20 get nothing. f_19605_ lasts 25 ticks and is given
+        // only when it has run out, so its one heal each 25 ticks comes due; the other two last
+        // 20 ticks, so they persist only while this keeps being called.
+        if (this.m_21223_() >= 10.0F && this.m_21223_() <= 20.0F && !this.m_21023_(MobEffects.f_19605_)) {
+            this.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 25, 1, false, true));
         } else if (this.m_21223_() < 8.0F) {
             this.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 20, 1, false, true));
             this.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 20, 0, false, false));

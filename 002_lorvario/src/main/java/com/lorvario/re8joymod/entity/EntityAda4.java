@@ -88,11 +88,12 @@ public class EntityAda4 extends EntityChris {
     }
 
     protected void m_8024_() {
-        // Health 10–20 inclusive gives one effect. Below 8 gives two others. At 8 to just under
-        // 10, or above 20, nothing is added. The 20-tick durations are reapplied on each call, so
-        // an effect lasts only while health stays in its band.
-        if (this.m_21223_() >= 10.0F && this.m_21223_() <= 20.0F) {
-            this.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 20, 1, false, true));
+        // Health 10–20 inclusive gives one effect, 25 ticks given whenever it has run out, so its
+        // one heal each 25 ticks comes due. Below 8 gives two others, whose 20-tick durations are
+        // reapplied on each call, so they last only while health stays in that band. At 8 to just
+        // under 10, or above 20, nothing is added.
+        if (this.m_21223_() >= 10.0F && this.m_21223_() <= 20.0F && !this.m_21023_(MobEffects.f_19605_)) {
+            this.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 25, 1, false, true));
         } else if (this.m_21223_() < 8.0F) {
             this.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 20, 1,false,true));
             this.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 20, 0,false,false));

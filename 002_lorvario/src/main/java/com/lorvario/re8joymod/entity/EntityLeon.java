@@ -167,11 +167,11 @@ public class EntityLeon extends EntityChris {
 	}
 	
 	protected void m_8024_() {
-		// Between 10 and 20 health, both ends included, a one-second level-2 effect is refreshed
-		// every tick; below 8, two other effects are refreshed instead; from 8 up to just under
-		// 10, and above 20, neither branch applies.
-		if(this.m_21223_()>=10 && this.m_21223_()<=20){
-			this.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 20, 1, false, true));
+		// Between 10 and 20 health, both ends included, a 25-tick level-2 effect is given whenever
+		// it has run out, so its one heal each 25 ticks comes due; below 8, two other effects are
+		// refreshed every tick instead; from 8 up to just under 10, and above 20, neither applies.
+		if(this.m_21223_()>=10 && this.m_21223_()<=20 && !this.m_21023_(MobEffects.f_19605_)){
+			this.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 25, 1, false, true));
 		}else if(this.m_21223_()<8){
 			this.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 20, 1, false, true));
 			this.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 20, 0, false, false));
