@@ -163,6 +163,19 @@ class AllyTest {
         assertTrue(volley && stomp);
     }
 
+    @ParameterizedTest(name = "{0}")
+    @MethodSource("leonShooters")
+    void leonAndAda4TakeARegenerationThatHealsWithHealthFrom10To20(
+            RegistryObject<? extends EntityType<? extends EntityChris>> type) {
+        ServerLevel level = TestWorld.level();
+        EntityChris hurt = TestWorld.spawn(type.get(), level, 0, 0, 0);
+        ticks(level, 1);
+        hurt.m_21153_(15.0F);
+        // Its step gives the effect, then the step it shares with Ethan heals 15; the next tick the effect heals one.
+        ticks(level, 2);
+        assertEquals(31.0F, hurt.m_21223_());
+    }
+
     @Test
     void leonsBareHandedBonusHitRegeneratesHimOnlyAgainstTheBossesOnHisList() {
         ServerLevel level = TestWorld.level();
