@@ -40,14 +40,15 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
 
 /**
  * WitherBoss subclass animated through GeckoLib. Its animation predicate picks an animation from
- * bands of m_21223_() and drives the exatt area attack by setting f_20921_ to 2.
+ * bands of m_21223_() and drives the exatt area attack by setting f_20921_ to 2; on the server,
+ * which draws nothing, m_8024_ meets the same bands.
  */
 public class EntityDimi2 extends WitherBoss implements IAnimatable
 {
 	   private AnimationFactory factory = new AnimationFactory(this);
 	   /**
-	    * 0 means the next exatt pass also launches; exatt sets it to 1 after one pass. predicate
-	    * resets it to 0 only while m_21223_() is strictly within (120, 200) or (60, 100).
+	    * 0 means the next exatt pass also launches; exatt sets it to 1 after one pass. predicate and
+	    * m_8024_ reset it to 0 only while m_21223_() is strictly within (120, 200) or (60, 100).
 	    */
 	   private int done = 0;
 
@@ -152,6 +153,26 @@ public class EntityDimi2 extends WitherBoss implements IAnimatable
 	        }
 	    }
 	    
+	    /**
+	     * The predicate runs only where the boss is drawn. The server meets its health bands here,
+	     * so the launch, hits and effects of exatt and the low-health fireballs land.
+	     */
+	    @Override
+	    protected void m_8024_() {
+	        super.m_8024_();
+	        float health = this.m_21223_();
+	        if ((health > 200.0F && health < 220.0F) || (health > 100.0F && health < 120.0F)
+	                || (health > 300.0F && health < 320.0F) || health < 60.0F) {
+	            this.f_20921_ = 2;
+	            exatt();
+	            if (health <= 20.0F && health % 5 == 0) {
+	                this.spawnFlames(this.m_20185_(), this.m_20189_(), this.m_20186_() - 5, this.m_20186_(), 0F, 0);
+	            }
+	        } else if ((health < 200.0F && health > 120.0F) || (health < 100.0F && health > 60.0F)) {
+	            done = 0;
+	        }
+	    }
+
 	    @Override
 	    public void registerControllers(AnimationData data) {
 	        data.addAnimationController(new AnimationController(this, "controller", 0, this::predicate));

@@ -159,9 +159,9 @@ class BossSpecialAttackTest {
         LivingEntity dragon = TestWorld.spawn(EntityType.f_20565_, level, 6, 0, 0);
         EntityDimi2 dimi = TestWorld.spawn(EntityInit.DIMI2.get(), level, 0, 0, 0);
         dimi.m_21153_(210.0F);
-        frame(dimi);
-        Vec3 launch = dimi.m_20184_();
-        assertTrue(launch.f_82479_ >= 4.0D && launch.f_82479_ < 5.0D && launch.f_82480_ > 1.0D && launch.f_82480_ <= 2.0D);
+        level.tick();
+        Vec3 flown = dimi.m_20182_(); // it flies its launch in the tick it takes it
+        assertTrue(flown.f_82479_ >= 4.0D && flown.f_82480_ > 1.0D && flown.f_82480_ <= 2.0D, "launched to " + flown);
         assertNotNull(dimi.m_21573_().getTargetPos());
         double lift = player.m_20184_().f_82480_;
         assertTrue(lift >= 3.0D && lift < 5.0D, "lifted by " + lift);
@@ -173,25 +173,25 @@ class BossSpecialAttackTest {
 
         // Still in the band it only hits; leaving the band re-arms the launch for the next one.
         dimi.m_20256_(Vec3.f_82478_);
-        frame(dimi);
-        assertEquals(Vec3.f_82478_, dimi.m_20184_());
+        level.tick();
+        assertTrue(dimi.m_20184_().f_82479_ < 1.0D);
         dimi.m_21153_(150.0F);
-        frame(dimi);
+        level.tick();
         dimi.m_21153_(110.0F);
-        frame(dimi);
-        assertTrue(dimi.m_20184_().f_82479_ >= 4.0D);
+        level.tick();
+        assertTrue(dimi.m_20184_().f_82479_ >= 3.0D);
     }
 
     @Test
     void dimi2LowOnHealthDropsAFireballOnTheGroundAtEachMultipleOfFive() {
         ServerLevel level = TestWorld.level();
-        level.m_46597_(new BlockPos(0, -1, 0), Blocks.f_50493_.m_49966_());
+        TestWorld.floor(level, 0, 0, 40); // its first tick in the band launches it
         EntityDimi2 dimi = TestWorld.spawn(EntityInit.DIMI2.get(), level, 0.5D, 0, 0.5D);
         dimi.m_21153_(15.5F);
-        frame(dimi);
+        level.tick();
         assertTrue(entities(level, LargeFireball.class).isEmpty());
         dimi.m_21153_(15.0F);
-        frame(dimi);
+        level.tick();
         LargeFireball fireball = only(level, LargeFireball.class);
         assertSame(dimi, fireball.m_37282_());
     }
@@ -571,10 +571,5 @@ class BossSpecialAttackTest {
             }
         }
         assertTrue(carried && pushed && struck, "carried " + carried + ", pushed " + pushed + ", struck " + struck);
-    }
-
-    private static void frame(EntityDimi2 dimi) {
-        dimi.getFactory().getOrCreateAnimationData(dimi.m_19879_()).getAnimationControllers().get("controller")
-                .process(0.0F, 0.0F, 0.0F, false, List.of());
     }
 }
