@@ -64,7 +64,8 @@ class MobCombatTest {
 
         ServerPlayer other = TestWorld.player(level);
         other.m_6034_(0, 0, -3);
-        EntityLycan lycan = TestWorld.spawn(EntityInit.LYCAN.get(), level, 1, creative.m_20186_(), 0);
+        // On the floor: the Elg's smash may have thrown the creative player up, and a full-health Lycan above a drop is taken away.
+        EntityLycan lycan = TestWorld.spawn(EntityInit.LYCAN.get(), level, 1, 0, 0);
         assertFalse(lycan.m_7327_(creative));
         assertEquals(20, creative.m_21223_());
         assertFalse(creative.m_21023_(MobEffects.f_19613_));
